@@ -975,8 +975,8 @@ _picmatnheight = (int) (3);
 mostCurrent._matn.setText(BA.ObjectToCharSequence(mostCurrent._curs.GetString("qtitle")));
  //BA.debugLineNum = 239;BA.debugLine="If havepic(0) Then  '5-3";
 if (_havepic[(int) (0)]) { 
- //BA.debugLineNum = 240;BA.debugLine="setpic(picmatn,curs.GetString(\"PicS\"),1)           'تصویر ئمتن(1)";
-_setpic(mostCurrent._picmatn,mostCurrent._curs.GetString("PicS"),(int) (1));
+ //BA.debugLineNum = 240;BA.debugLine="setpic(picmatn,curs.GetString(\"PicS\"),picmatnheight)           'تصویر ئمتن(1)";
+_setpic(mostCurrent._picmatn,mostCurrent._curs.GetString("PicS"),_picmatnheight);
  }else {
  //BA.debugLineNum = 242;BA.debugLine="picmatn.SetBackgroundImageNew(Null)";
 mostCurrent._picmatn.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));

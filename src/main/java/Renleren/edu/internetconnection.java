@@ -273,13 +273,6 @@ _result = (Integer) result[0];
 case 25:
 this.state = 26;
 ;
-anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, null);
-this.state = 63;
-return;
-case 63:
-this.state = 26;
-_result = (Integer) result[0];
-;
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._activityforrun,parent._eventforshowresult+"_Error",_map.Get((Object)("ErrorData")),_job._jobname);
  if (true) break;
 

@@ -678,7 +678,7 @@ _questiondata.ExecNonQuery("UPDATE DBVersion SET Ver='"+BA.NumberToString(anywhe
 // A missing cte is copied from assets and stamped the same way.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cte")) { 
 _constantdata.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cte",anywheresoftware.b4a.keywords.Common.False);
-if ((int) Double.parseDouble(_questiondata.ExecQuerySingleResult("SELECT Ver FROM DBVersion ")) < anywheresoftware.b4a.keywords.Common.Application.getVersionCode() || _refreshcsql==anywheresoftware.b4a.keywords.Common.True) { 
+if ((int) Double.parseDouble(_constantdata.ExecQuerySingleResult("SELECT Ver FROM DBVersion ")) < anywheresoftware.b4a.keywords.Common.Application.getVersionCode() || _refreshcsql==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("013303831","Cte Clear",0);
 _constantdata.Close();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cte");

@@ -709,6 +709,7 @@ this.state = 18;
 
 case 16:
 this.state = 19;
+mostCurrent._paintpad._column /*int*/  = (int) (BA.ObjectToNumber(_lab.getTag()));
 _cc.Initialize("chooser");
 _cc.Show(processBA,"image/*","انتخاب عکس");
  if (true) break;
@@ -919,8 +920,8 @@ mostCurrent._g3.setChecked(anywheresoftware.b4a.keywords.Common.False);
  break; }
 }
 ;
-// imgHeight values 1, 3 and 5 select s1, s2 and s3. Any other value, including the "2" written by
-// the fallback in _sizeselection_checkedchange, shows s2.
+// imgHeight values 1, 3 and 5 select s1, s2 and s3 (the tags "1".."3" are stored as 1, 3 and 5). Any
+// other value shows s2.
 switch (BA.switchObjectToInt(mostCurrent._curs.GetInt("imgHeight"),(int) (1),(int) (3),(int) (5))) {
 case 0: {
 mostCurrent._s1.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -1185,12 +1186,12 @@ mostCurrent._s2.setChecked(anywheresoftware.b4a.keywords.Common.False);
  break; }
 }
 ;
-mostCurrent._moalemquestlist._mcache /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery2("UPDATE `Question` SET `imgHeight`=? WHERE `QuestNumber`= ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_cb.getTag()),BA.NumberToString(_selectedquestion)}));
+mostCurrent._moalemquestlist._mcache /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery2("UPDATE `Question` SET `imgHeight`=? WHERE `QuestNumber`= ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(BA.ObjectToNumber(_cb.getTag())*2-1),BA.NumberToString(_selectedquestion)}));
  }else {
-// Unchecking the last size box falls back to s2 and stores "2".
+// Unchecking the last size box falls back to s2 and stores "3".
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._s1.getChecked()) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._s2.getChecked()) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._s3.getChecked())) { 
 mostCurrent._s2.setChecked(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._moalemquestlist._mcache /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery2("UPDATE `Question` SET `imgHeight`=? WHERE `QuestNumber`= ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"2",BA.NumberToString(_selectedquestion)}));
+mostCurrent._moalemquestlist._mcache /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery2("UPDATE `Question` SET `imgHeight`=? WHERE `QuestNumber`= ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"3",BA.NumberToString(_selectedquestion)}));
  };
  };
 mostCurrent._moalemquestlist._mcache /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery("UPDATE `Data` SET `NeedSynch` ='1' ");

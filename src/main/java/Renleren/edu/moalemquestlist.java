@@ -436,7 +436,7 @@ return "";
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _onvan = null;
 public internetconnection _moalemgetquiz = null;
-public static void  _getphplinks_error(String _error,String _jobname) throws Exception{
+public static void  _moalemgetquiz_error(String _error,String _jobname) throws Exception{
 // parent is null, so the resumable sub reaches the activity only through the static mostCurrent.
 ResumableSub_GetPHPLinks_Error rsub = new ResumableSub_GetPHPLinks_Error(null,_error,_jobname);
 rsub.resume(processBA, null);
@@ -591,7 +591,6 @@ this.state = 51;
 
 case 3:
 this.state = 4;
-_mcache.ExecNonQuery("");
 _parser.Initialize(BA.ObjectToString(_output.Get((Object)("QuestList"))));
 _rowlist.Initialize();
 _rowlist = _parser.NextArray();

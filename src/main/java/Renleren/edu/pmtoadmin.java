@@ -796,6 +796,7 @@ _mp.Initialize();
 // The echo uses the user's own id as Sender, so it goes on the right unless that id is "0".
 _mp.Put((Object)("Sender"),(Object)(mostCurrent._main._userid));
 _mp.Put((Object)("Matn"),_output.Get((Object)("Matn")));
+_mp.Put((Object)("id"),_output.Get((Object)("id")));
 // An empty ViewDate gives the sent tick, and today's SendDate gives a day count of 0, so only the
 // time is shown.
 _mp.Put((Object)("ViewDate"),(Object)(""));

@@ -919,7 +919,7 @@ mostCurrent._number.setTextSize((float) ((_texsiz-1)));
 mostCurrent._number.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._number.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA));
 mostCurrent._number.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99.5),mostCurrent.activityBA)-mostCurrent._number.getWidth()));
-if (BA.ObjectToNumber(_m.Get((Object)("imgsize")))>0 && BA.ObjectToNumber(_m.Get((Object)("imgsize")))<5) { 
+if (BA.ObjectToNumber(_m.Get((Object)("imgsize")))>0 && BA.ObjectToNumber(_m.Get((Object)("imgsize")))<=5) { 
 _picmatnheight = (int) (BA.ObjectToNumber(_m.Get((Object)("imgsize"))));
  }else if(BA.ObjectToNumber(_m.Get((Object)("imgsize")))>5) { 
 _picmatnheight = (int) (5);

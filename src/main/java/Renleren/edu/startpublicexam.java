@@ -602,7 +602,7 @@ public static String  _activity_resume() throws Exception{
 mostCurrent._slipping.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 _startsubmited = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("ثبت ورود به آزمون"),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._sumbitstartexam._executeremotequery(anywheresoftware.b4a.keywords.Common.CreateMap(new Object[]{(Object)("UserId"),(Object)(mostCurrent._main._userid),(Object)("AndroidId"),(Object)(mostCurrent._main._androidid),(Object)("SelectedDarsId"),(Object)(mostCurrent._publicquizlist._selecteddarsid),(Object)("VersionCode"),(Object)(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())}),"SumbitStartExam");
+mostCurrent._sumbitstartexam._executeremotequery(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("UserId"),(Object)(mostCurrent._main._userid),(Object)("AndroidId"),(Object)(mostCurrent._main._androidid),(Object)("SelectedDarsId"),(Object)(mostCurrent._publicquizlist._selecteddarsid),(Object)("VersionCode"),(Object)(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())}),"SumbitStartExam");
 return "";
 }
 /**
@@ -979,9 +979,9 @@ mostCurrent._number.setTextSize((float) (_texsiz-1));
 mostCurrent._number.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._number.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA));
 mostCurrent._number.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99.5),mostCurrent.activityBA)-mostCurrent._number.getWidth()));
-// imgHeight 1 to 4 is used as is, above 5 becomes 5, and every other value becomes 3. It is the
+// imgHeight 1 to 5 is used as is, above 5 becomes 5, and every other value becomes 3. It is the
 // question picture's height in 10%-of-height rows.
-if (mostCurrent._curs.GetInt("imgHeight")>0 && mostCurrent._curs.GetInt("imgHeight")<5) { 
+if (mostCurrent._curs.GetInt("imgHeight")>0 && mostCurrent._curs.GetInt("imgHeight")<=5) { 
 _picmatnheight = mostCurrent._curs.GetInt("imgHeight");
  }else if(mostCurrent._curs.GetInt("imgHeight")>5) { 
 _picmatnheight = (int) (5);

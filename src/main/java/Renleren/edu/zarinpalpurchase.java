@@ -310,6 +310,7 @@ _rvp.IsPaymentSuccess = anywheresoftware.b4a.keywords.Common.False;
 _rvp.RefId = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 _rvp.Payment = _vpayment;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_target,_event+"_ResultVerificationPayment",(Object)(_rvp));
+return "";
  }
 // The verification body reuses Authority, MerchantID and Amount from the stored request.
 _jgen.Initialize(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)(_authority_params),(Object)(_vpayment.Authority),(Object)(_merchant_id_params),(Object)(_vpayment.MerchantID),(Object)(_amount_params),(Object)(_vpayment.Amount)}));
