@@ -31,6 +31,8 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public final Object eventsTarget;
+	/** The BA a class instance's BA was made from (null for a module's BA): the way to its activity. */
+	public final BA parentBA;
 	public final String className;
 	public HashMap<String, Method> htSubs;
 	/** Resumable subs waiting for an event, by event name. Kept on the process BA or on the class BA. */
@@ -52,6 +54,7 @@ public class BA {
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.eventsTarget = null;
+		this.parentBA = null;
 		this.className = className;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
@@ -66,6 +69,7 @@ public class BA {
 		this.sharedProcessBA = new SharedProcessBA();
 		this.sharedProcessBA.isActivityPaused = false;
 		this.eventsTarget = eventsTarget;
+		this.parentBA = parent;
 		this.className = className;
 		this.htSubs = htSubs;
 	}
@@ -179,7 +183,7 @@ public class BA {
 		}
 	}
 
-	void addWaiter(String event, ResumableSub rs, BA ba, Object senderFilter) {
+	public void addWaiter(String event, ResumableSub rs, BA ba, Object senderFilter) {
 		BA o = owner();
 		String key = event.toLowerCase(cul);
 		ArrayList<Object[]> l = o.waiting.get(key);

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Plays the host's part for the app under Robolectric: starts activities, idles loopers, taps views, answers dialogs. */
 public class Harness {
@@ -36,6 +37,7 @@ public class Harness {
 
 	/** A new process: the modules' process globals and activity state start again, as after a process start. */
 	public Harness() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		for (String n : new String[] {"main", "star", "check", "feedback", "finish", "getuserdate", "guide", "halpage",
 				"messagingpanellist", "moalemdarslist", "moalemquestedit", "moalemquestlist", "moalemquestpreview",
 				"moalemquizlist", "moalemtashrihedit", "paintpad", "pmtoadmin", "publicdarslist", "publicquizlist",

@@ -1,0 +1,486 @@
+package Renleren.edu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.Window;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import java.lang.ref.WeakReference;
+
+public class finish extends Activity implements B4AActivity{
+	public static finish mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+    
+public Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _picresult = null;
+public anywheresoftware.b4a.objects.LabelWrapper _textresult = null;
+public anywheresoftware.b4a.objects.LabelWrapper _result = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q4 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q5 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q6 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q7 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q8 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q9 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q10 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q11 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q21 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q31 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q41 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q51 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q61 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q71 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q81 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q91 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _q101 = null;
+public main _main;
+public star _star;
+public fun _fun;
+public check _check;
+public feedback _feedback;
+public getuserdate _getuserdate;
+public guide _guide;
+public halpage _halpage;
+public messagingpanellist _messagingpanellist;
+public moalemdarslist _moalemdarslist;
+public moalemquestedit _moalemquestedit;
+public moalemquestlist _moalemquestlist;
+public moalemquestpreview _moalemquestpreview;
+public moalemquizlist _moalemquizlist;
+public moalemtashrihedit _moalemtashrihedit;
+public paintpad _paintpad;
+public pmtoadmin _pmtoadmin;
+public publicdarslist _publicdarslist;
+public publicquizlist _publicquizlist;
+public reviewall _reviewall;
+public sabtusermodule _sabtusermodule;
+public selectexamtime _selectexamtime;
+public startpublicexam _startpublicexam;
+public tashrihpreview _tashrihpreview;
+public verifymobilemodule _verifymobilemodule;
+public httputils2service _httputils2service;
+
+public static void initializeProcessGlobals() {
+    try {
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+    } catch (Exception e) {
+        throw new RuntimeException(e);
+    }
+}
+public static Class<?> getObject() {
+    return finish.class;
+}
+@Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+		processBA = new BA(this.getApplicationContext(), null, null, "Renleren.edu", "Renleren.edu.finish");
+		processBA.loadHtSubs(this.getClass());
+        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+        BALayout.setDeviceScale(deviceScale);
+            
+        }
+        else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (finish).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		if (!includeTitle) {
+        	this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+        
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, true))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+            if (mostCurrent == null)
+                return;
+            
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "Renleren.edu", "Renleren.edu.finish");
+        
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "Renleren.edu.finish", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+            _activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (finish) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (finish) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+			try {
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+    public void addMenuItem(B4AMenuItem item) {
+        if (menuItems == null)
+            menuItems = new java.util.ArrayList<B4AMenuItem>();
+        menuItems.add(item);
+    }
+	@Override
+	public boolean onCreateOptionsMenu(android.view.Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+            if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+                return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem mi : menuItems) {
+			android.view.MenuItem mm = menu.add(mi.title);
+            if (mi.drawable != null)
+                mm.setIcon(mi.drawable);			
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (mi.addToBar) {
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mm, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+            mm.setOnMenuItemClickListener(new B4AMenuItemsClickListener(mi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}	 
+ @Override
+ public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == 16908332) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+}
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+}
+private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+    private final String eventName;
+    public B4AMenuItemsClickListener(String eventName) {
+        this.eventName = eventName;
+    }
+	public boolean onMenuItemClick(MenuItem item) {
+        processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+		return true;
+	}
+}
+    public boolean onKeyDown(int _keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {_keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (_keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hk = new HandleKeyDelayed();
+                hk.kc = _keyCode;
+                BA.handler.post(hk);
+                return true;
+            }
+            else {
+                boolean res = new HandleKeyDelayed().runDirectly(_keyCode);
+                if (res)
+                    return true;
+            }
+        }
+		return super.onKeyDown(_keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyCodes.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+            return false;
+        }
+        
+    }
+    @Override 
+	 public boolean onKeyUp(int _keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {_keyCode, event}))
+            return true;
+        if (onKeyUpSubExist == null)
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        if (onKeyUpSubExist) {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, _keyCode);
+            if (res == null || res == true)
+                return true;
+        }
+		return super.onKeyUp(_keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+	@Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		if (this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (finish) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (finish) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+		    processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (finish) Resume **");
+		    if (mostCurrent != null)
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	    android.content.Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+
+public void onRequestPermissionsResult(int requestCode,
+    String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o;
+            if (grantResults[i] == 0)
+                o = new Object[] {permissions[i], true};
+            else
+                o = new Object[] {permissions[i], false};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+            
+        }
+        
+    }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper[] _cells = null;
+anywheresoftware.b4a.objects.LabelWrapper[] _numbers = null;
+String _validation = "";
+int _count = 0;
+int _i = 0;
+mostCurrent._activity.LoadLayout("finish",mostCurrent.activityBA);
+mostCurrent._main._finsound.Play();
+_cells = new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._q1,mostCurrent._q2,mostCurrent._q3,mostCurrent._q4,mostCurrent._q5,mostCurrent._q6,mostCurrent._q7,mostCurrent._q8,mostCurrent._q9,mostCurrent._q10};
+_numbers = new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._q11,mostCurrent._q21,mostCurrent._q31,mostCurrent._q41,mostCurrent._q51,mostCurrent._q61,mostCurrent._q71,mostCurrent._q81,mostCurrent._q91,mostCurrent._q101};
+// Cell i shows the mark of question i+1 ('ok' right, 'no' wrong, blank unanswered) under its number.
+for (_i = 0; _i <= 9; _i++) {
+_numbers[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(_i+1)));
+_validation = mostCurrent._main._questiondata.ExecQuerySingleResult2("SELECT ansvalidation FROM Question WHERE QuestNumber = ?",new String[]{BA.NumberToString(_i+1)});
+if (("ok").equals(_validation)) { 
+_count = (int) (_count+1);
+_cells[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ok.png").getObject()));
+ }else if(("no").equals(_validation)) { 
+_cells[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"no.png").getObject()));
+ };
+ }
+;
+mostCurrent._result.setText(BA.ObjectToCharSequence("پاسخ درست: "+BA.NumberToString(_count)+" از 10"));
+if (_count>=8) { 
+mostCurrent._textresult.setText(BA.ObjectToCharSequence("عالی"));
+ }else if(_count>=5) { 
+mostCurrent._textresult.setText(BA.ObjectToCharSequence("خوب"));
+ }else {
+mostCurrent._textresult.setText(BA.ObjectToCharSequence("بیشتر تلاش کنید"));
+ };
+mostCurrent._picresult.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"picresult.png").getObject()));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._picresult = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._textresult = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._result = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q4 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q5 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q6 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q7 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q8 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q9 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q10 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q11 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q21 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q31 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q41 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q51 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q61 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q71 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q81 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q91 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._q101 = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static String  _nextexam_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+/**
+ * q1..q10 share the event q; the tag is the question number that check opens.
+ */
+public static String  _q_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _cell = null;
+_cell = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._check._questnumber = (int) (BA.ObjectToNumber(_cell.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._check.getObject()));
+return "";
+}
+public static String  _repetexam_click() throws Exception{
+// A new attempt starts with no answers.
+mostCurrent._main._questiondata.ExecNonQuery("UPDATE Question SET pasokhKarbar=0, ansvalidation=''");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._selectexamtime.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+}

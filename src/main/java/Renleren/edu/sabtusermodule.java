@@ -1,0 +1,9 @@
+package Renleren.edu;
+
+// Activity module that nothing starts: main only calls _process_globals and reads mostCurrent.
+public class sabtusermodule extends android.app.Activity{
+public static sabtusermodule mostCurrent;
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

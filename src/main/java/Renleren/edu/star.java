@@ -1,0 +1,434 @@
+package Renleren.edu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.Window;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import java.lang.ref.WeakReference;
+
+public class star extends Activity implements B4AActivity{
+	public static star mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+    
+public Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _loading = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _starpm = null;
+public Renleren.edu.internetconnection _getpublicquiz = null;
+public de.torviro.pgWheel _prg = null;
+public main _main;
+public fun _fun;
+public check _check;
+public feedback _feedback;
+public finish _finish;
+public getuserdate _getuserdate;
+public guide _guide;
+public halpage _halpage;
+public messagingpanellist _messagingpanellist;
+public moalemdarslist _moalemdarslist;
+public moalemquestedit _moalemquestedit;
+public moalemquestlist _moalemquestlist;
+public moalemquestpreview _moalemquestpreview;
+public moalemquizlist _moalemquizlist;
+public moalemtashrihedit _moalemtashrihedit;
+public paintpad _paintpad;
+public pmtoadmin _pmtoadmin;
+public publicdarslist _publicdarslist;
+public publicquizlist _publicquizlist;
+public reviewall _reviewall;
+public sabtusermodule _sabtusermodule;
+public selectexamtime _selectexamtime;
+public startpublicexam _startpublicexam;
+public tashrihpreview _tashrihpreview;
+public verifymobilemodule _verifymobilemodule;
+public httputils2service _httputils2service;
+
+public static void initializeProcessGlobals() {
+    try {
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+    } catch (Exception e) {
+        throw new RuntimeException(e);
+    }
+}
+public static Class<?> getObject() {
+    return star.class;
+}
+@Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+		processBA = new BA(this.getApplicationContext(), null, null, "Renleren.edu", "Renleren.edu.star");
+		processBA.loadHtSubs(this.getClass());
+        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+        BALayout.setDeviceScale(deviceScale);
+            
+        }
+        else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (star).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		if (!includeTitle) {
+        	this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+        
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, true))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+            if (mostCurrent == null)
+                return;
+            
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "Renleren.edu", "Renleren.edu.star");
+        
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "Renleren.edu.star", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+            _activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (star) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (star) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+			try {
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+    public void addMenuItem(B4AMenuItem item) {
+        if (menuItems == null)
+            menuItems = new java.util.ArrayList<B4AMenuItem>();
+        menuItems.add(item);
+    }
+	@Override
+	public boolean onCreateOptionsMenu(android.view.Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+            if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+                return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem mi : menuItems) {
+			android.view.MenuItem mm = menu.add(mi.title);
+            if (mi.drawable != null)
+                mm.setIcon(mi.drawable);			
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (mi.addToBar) {
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mm, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+            mm.setOnMenuItemClickListener(new B4AMenuItemsClickListener(mi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}	 
+ @Override
+ public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == 16908332) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+}
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+}
+private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+    private final String eventName;
+    public B4AMenuItemsClickListener(String eventName) {
+        this.eventName = eventName;
+    }
+	public boolean onMenuItemClick(MenuItem item) {
+        processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+		return true;
+	}
+}
+    public boolean onKeyDown(int _keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {_keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (_keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hk = new HandleKeyDelayed();
+                hk.kc = _keyCode;
+                BA.handler.post(hk);
+                return true;
+            }
+            else {
+                boolean res = new HandleKeyDelayed().runDirectly(_keyCode);
+                if (res)
+                    return true;
+            }
+        }
+		return super.onKeyDown(_keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyCodes.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+            return false;
+        }
+        
+    }
+    @Override 
+	 public boolean onKeyUp(int _keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {_keyCode, event}))
+            return true;
+        if (onKeyUpSubExist == null)
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        if (onKeyUpSubExist) {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, _keyCode);
+            if (res == null || res == true)
+                return true;
+        }
+		return super.onKeyUp(_keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+	@Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		if (this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (star) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (star) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+		    processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (star) Resume **");
+		    if (mostCurrent != null)
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	    android.content.Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+
+public void onRequestPermissionsResult(int requestCode,
+    String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o;
+            if (grantResults[i] == 0)
+                o = new Object[] {permissions[i], true};
+            else
+                o = new Object[] {permissions[i], false};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+            
+        }
+        
+    }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("starlayout",mostCurrent.activityBA);
+mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star.png").getObject()));
+mostCurrent._scrollview1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+// The wheel takes the place of the loading view until the reply arrives.
+mostCurrent._prg.Initialize(processBA,"pgw");
+mostCurrent._prg.AddToParent(mostCurrent._activity.getObject(),mostCurrent._loading.getLeft(),mostCurrent._loading.getTop(),mostCurrent._loading.getWidth(),mostCurrent._loading.getHeight());
+mostCurrent._prg.setBarColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._prg.spin();
+mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
+mostCurrent._getpublicquiz._initialize(processBA,getObject(),"GetPublicQuiz");
+mostCurrent._getpublicquiz._executeremotequery(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("UserId"),(Object)(mostCurrent._main._userid),(Object)("AndroidId"),(Object)(mostCurrent._main._androidid),(Object)("State"),(Object)("Star"),(Object)("VersionCode"),(Object)(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())}),"GetPublicQuiz");
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _getpublicquiz_error(String _error,String _jobname) throws Exception{
+mostCurrent._prg.stopSpinning();
+mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
+return "";
+}
+/**
+ * label1 shows the star count; the StarPm text fills the scroll view's panel at its measured height.
+ */
+public static String  _getpublicquiz_output(anywheresoftware.b4a.objects.collections.Map _output) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+mostCurrent._prg.stopSpinning();
+mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_output.Get((Object)("Star"))));
+mostCurrent._starpm.setText(BA.ObjectToCharSequence(_output.Get((Object)("StarPm"))));
+mostCurrent._starpm.setWidth(mostCurrent._scrollview1.getWidth());
+_su = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._starpm.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._starpm.getObject()),BA.ObjectToCharSequence(mostCurrent._starpm.getText())));
+mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._starpm.getHeight());
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._loading = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._starpm = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._getpublicquiz = new internetconnection();
+mostCurrent._prg = new de.torviro.pgWheel();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
