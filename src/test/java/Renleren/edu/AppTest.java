@@ -1,0 +1,36 @@
+package Renleren.edu;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each test: a fresh backend stand-in from the seed, a new app process, and main started on a device. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static final String STUDENT = "student0000001", TEACHER = "teacher0000002", BLOCKED = "blocked0000003";
+	protected Backend server;
+	protected Harness h;
+
+	@Before
+	public void up() throws Exception {
+		server = new Backend();
+		server.start();
+		h = new Harness();
+	}
+
+	@After
+	public void down() {
+		server.stop();
+	}
+
+	/** Starts main on the device and waits until its spinner stops (StartApp answered). */
+	protected main startMain(String device) {
+		Harness.androidId(device);
+		h.launch(main.class);
+		h.waitUntil(() -> main.mostCurrent != null && !main.mostCurrent._prg.isSpinning(), 20000);
+		return main.mostCurrent;
+	}
+}
