@@ -47,7 +47,7 @@ public class BA {
 	/** An activity's or a code module's BA; processBA is null for the process BA itself. */
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
 		this.context = context;
-		if (applicationContext == null && context != null)
+		if (context != null) // a new process (test) brings a new application
 			applicationContext = context.getApplicationContext();
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

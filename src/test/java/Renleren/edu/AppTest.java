@@ -23,6 +23,7 @@ public abstract class AppTest {
 
 	@After
 	public void down() {
+		anywheresoftware.b4a.Msgbox.dismiss(true);
 		server.stop();
 	}
 
@@ -30,7 +31,7 @@ public abstract class AppTest {
 	protected main startMain(String device) {
 		Harness.androidId(device);
 		h.launch(main.class);
-		h.waitUntil(() -> main.mostCurrent != null && !main.mostCurrent._prg.isSpinning(), 20000);
+		h.waitUntil(() -> main.mostCurrent == null || !main.mostCurrent._prg.isSpinning(), 20000);
 		return main.mostCurrent;
 	}
 }

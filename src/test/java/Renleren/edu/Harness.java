@@ -87,6 +87,12 @@ public class Harness {
 		return c.get();
 	}
 
+	/** The user leaves the current screen for another app and comes back. */
+	public void resume() {
+		stack.peek().pause().resume();
+		idle(20);
+	}
+
 	public Activity current() {
 		return stack.isEmpty() ? null : stack.peek().get();
 	}
@@ -117,8 +123,9 @@ public class Harness {
 			external.add(next);
 		}
 		if (a.isFinishing()) {
-			ActivityController<? extends Activity> c = stack.pop();
-			c.pause().stop().destroy();
+			stack.pop().pause().stop().destroy();
+			while (!stack.isEmpty() && stack.peek().get().isFinishing())
+				stack.pop().destroy();
 			if (!stack.isEmpty())
 				stack.peek().restart().resume();
 		}

@@ -210,9 +210,15 @@ public class Common {
 		ba.addWaiter(event, rs, ba, sender);
 	}
 
+	/** An activity's sub that wakes while the activity is paused goes on once it is resumed (never if it is destroyed). */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
+				if (ba.activity != null && ba.isActivityPaused()) {
+					if (!ba.activity.isDestroyed())
+						BA.handler.postDelayed(this, 50);
+					return;
+				}
 				BA.resumeNow(rs, ba, null);
 			}
 		}, milliseconds);

@@ -13,7 +13,9 @@ public class StringUtils {
 		ViewGroup.LayoutParams lp = view.getLayoutParams();
 		int width = (lp != null && lp.width >= 0 ? lp.width : view.getWidth()) - view.getPaddingLeft()
 				- view.getPaddingRight();
-		return new StaticLayout(text, view.getPaint(), Math.max(1, width), Layout.Alignment.ALIGN_NORMAL,
-				view.getLineSpacingMultiplier(), view.getLineSpacingExtra(), view.getIncludeFontPadding()).getHeight();
+		StaticLayout l = new StaticLayout(text, view.getPaint(), Math.max(1, width), Layout.Alignment.ALIGN_NORMAL,
+				view.getLineSpacingMultiplier(), view.getLineSpacingExtra(), view.getIncludeFontPadding());
+		// at least 1.15 text sizes a line: a host without real font metrics (fixed ones) still sees the text grow
+		return Math.max(l.getHeight(), Math.round(l.getLineCount() * 1.15f * view.getTextSize()));
 	}
 }

@@ -1,0 +1,88 @@
+package Renleren.edu;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import org.junit.Test;
+
+/** SPEC §9 job 26: the review screen (reviewall), reached by the quiz list's rev. */
+public class ReviewTest extends TeacherTest {
+	static final int CHOSEN = Color.rgb(152, 251, 152);
+
+	void openReview() {
+		openQuizList();
+		tapText("بازبینی");
+		waitFor(reviewall.class);
+	}
+
+	int color(String view) {
+		return ((ColorDrawable) h.view(view).getBackground()).getColor();
+	}
+
+	@Test
+	public void selectionButtonsAndSpeeds() throws Exception {
+		openReview();
+		h.tap("jostreported");
+		assertEquals(CHOSEN, color("jostreported"));
+		assertEquals(Color.TRANSPARENT, color("allquestion"));
+		h.tap("allquestion");
+		assertEquals(CHOSEN, color("allquestion"));
+		assertEquals(Color.TRANSPARENT, color("jostreported"));
+		((EditText) h.view("quiznumber")).setText("2");
+		h.tap("myquiz");
+		assertEquals("1-1", h.text("quiznumber") + "-" + h.text("questnumber"));
+		assertEquals("حذف گزارش", h.text("clearreport"));
+		h.tap("s5");
+		assertEquals("✓|", h.text("s5") + "|" + h.text("s4"));
+		java.lang.reflect.Field f = reviewall._play.getClass().getDeclaredField("interval");
+		f.setAccessible(true);
+		assertEquals(500L, f.get(reviewall._play));
+	}
+
+	@Test
+	public void playShowsTheExpireDialogOfTheRetiredRequest() {
+		openReview();
+		h.tap("playreview");
+		assertEquals("Expire", shadowOf(h.dialog()).getTitle().toString());
+		assertEquals("GetReview\nIDNumber=52", message());
+	}
+
+	@Test
+	public void editQuestionOpensTheQuestionListOfTheQuiz() {
+		openReview();
+		((EditText) h.view("quiznumber")).setText("9");
+		h.tap("editquestion");
+		assertEquals("چنین سوالی وجود ندارد.", message());
+		closeDialogs();
+		((EditText) h.view("quiznumber")).setText("2");
+		h.tap("editquestion");
+		waitForList();
+		assertEquals("2 × 3 = ?", column("qtitle", 1));
+	}
+
+	/** SPEC §8.6: imgsize 5 sizes the stem picture 5 x 10%y (the reply handler is reached by no request today). */
+	@Test
+	public void imageSize5IsKeptAs5() throws Exception {
+		openReview();
+		h.tap("playreview");
+		closeDialogs();
+		Map m = new Map();
+		m.Initialize();
+		for (String[] kv : new String[][] {{"imgsize", "5"}, {"qtitle", "?"}, {"PicS", "s.png"}, {"qansatitle", "1"}, {"qansbtitle", "2"},
+				{"qansctitle", "3"}, {"trueans", "1"}, {"qsharha", ""}})
+			m.Put(kv[0], kv[1]);
+		List rows = new List();
+		rows.Initialize();
+		rows.Add(m.getObject());
+		reviewall._getquestion_output2(rows, "1,0,0,0,0,0,0");
+		assertEquals(anywheresoftware.b4a.keywords.Common.PerYToCurrent(50, reviewall.mostCurrent.activityBA),
+				h.view("picmatn").getLayoutParams().height);
+	}
+}
