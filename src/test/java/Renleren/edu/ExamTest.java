@@ -42,6 +42,7 @@ public class ExamTest extends StudentSteps {
 		assertEquals("1001|1", server.examStarts().get(0).getString("UserId") + "|" + server.examStarts().get(0).getString("SelectedDarsId"));
 		MediaPlayer right = main._tsound.getObject(), wrong = main._fsound.getObject();
 		assertEquals("2 + 3 = ?", h.text("matn"));
+		h.screenshot("startpublicexam");
 		h.view("label2").performClick(); // right
 		assertEquals(State.STARTED, shadowOf(right).getState());
 		assertTrue(e._a2.getObject().isRunning());
@@ -119,6 +120,7 @@ public class ExamTest extends StudentSteps {
 			assertTrue(shows(h.view("q" + n), n == 2 || n == 10 ? "no.png" : "ok.png"));
 			assertEquals(String.valueOf(n), h.text("q" + n + "1"));
 		}
+		h.screenshot("finish");
 		assertNotEquals(State.PREPARED, shadowOf(main._finsound.getObject()).getState());
 	}
 
@@ -131,6 +133,7 @@ public class ExamTest extends StudentSteps {
 		assertTrue(shows(h.view("a"), "ok.png")); // the right answer
 		assertTrue(shows(h.view("c"), "no.png")); // the one chosen
 		assertFalse(h.view("b").isShown());
+		h.screenshot("check");
 		h.tap("back");
 		await(finish.class);
 	}
@@ -145,6 +148,7 @@ public class ExamTest extends StudentSteps {
 		assertEquals("سوال 1", h.text("number"));
 		assertEquals("2 + 3 = 5", h.text("qsharha"));
 		assertEquals(64, ((BitmapDrawable) h.view("qimgsharha").getBackground()).getBitmap().getWidth()); // h101.png
+		h.screenshot("halpage");
 		assertEquals("halpage", server.stats().get(server.stats().size() - 1).getString("Event"));
 		tapText("بازگشت"); // backbtn
 		await(check.class);
@@ -161,6 +165,7 @@ public class ExamTest extends StudentSteps {
 		assertEquals("متن پیام خالی است", ShadowToast.getTextOfLatestToast());
 		assertTrue(h.current() instanceof feedback);
 		((EditText) h.view("edittext1")).setText("گزینه ها درست نیست");
+		h.screenshot("feedback");
 		h.tap("send");
 		await(check.class);
 		java.util.List<JSONObject> ms = server.messages("1001");

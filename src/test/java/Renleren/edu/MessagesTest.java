@@ -54,6 +54,7 @@ public class MessagesTest extends StudentSteps {
 		assertTrue(shows(tick(mine), "viewTick.png"));
 		for (String when : new String[] {"پریروز 10:00", "دیروز 09:30", "12:15"})
 			assertTrue(when, find(when) != null);
+		h.screenshot("pmtoadmin");
 		assertFalse(ms.get(2).getString("ViewDate").isEmpty()); // shown, so read
 	}
 

@@ -33,7 +33,7 @@ public class PaintPadTest extends TeacherTest {
 	}
 
 	@Test
-	public void drawsInBlackAndRedErasesAndChangesPenSize() {
+	public void drawsInBlackAndRedErasesAndChangesPenSize() throws Exception {
 		openPad();
 		stroke(40, 100, 240, 100);
 		assertEquals(Color.BLACK, pixel(140, 100));
@@ -49,6 +49,7 @@ public class PaintPadTest extends TeacherTest {
 		((SeekBar) h.view("seekbar1")).setProgress(100);
 		stroke(40, 400, 240, 400);
 		assertEquals(Color.BLACK, pixel(140, 408));
+		h.screenshot("paintpad");
 	}
 
 	@Test

@@ -21,10 +21,11 @@ public class QuestionEditTest extends TeacherTest {
 	}
 
 	@Test
-	public void textsAndRightAnswerAreStored() {
+	public void textsAndRightAnswerAreStored() throws Exception {
 		openQuestion(1);
 		assertEquals("2 + 3 = ?", h.text("matn0"));
 		assertTrue(checked("g2"));
+		h.screenshot("moalemquestedit");
 		type("matn0", "2 + 2 = ?");
 		type("matn1", "3");
 		type("matn2", "4");
@@ -113,13 +114,14 @@ public class QuestionEditTest extends TeacherTest {
 	}
 
 	@Test
-	public void previewShowsTheQuestionAsAStudentSeesIt() {
+	public void previewShowsTheQuestionAsAStudentSeesIt() throws Exception {
 		openQuestion(1);
 		tapText("پیش نمایش");
 		waitFor(moalemquestpreview.class);
 		assertEquals("2 + 3 = ?|4|5|6", h.text("matn") + "|" + h.text("label1") + "|" + h.text("label2") + "|" + h.text("label3"));
 		assertEquals(VISIBLE, h.view("b").getVisibility());
 		assertNotEquals(VISIBLE, h.view("a").getVisibility());
+		h.screenshot("moalemquestpreview");
 		tapText("بعدی");
 		assertEquals("کدام شکل سه ضلع دارد؟", h.text("matn"));
 		tapText("قبلی");
@@ -131,7 +133,7 @@ public class QuestionEditTest extends TeacherTest {
 	}
 
 	@Test
-	public void explanationTextAndPictureAreStored() {
+	public void explanationTextAndPictureAreStored() throws Exception {
 		openQuestion(1);
 		tapText("تشریح");
 		waitFor(moalemtashrihedit.class);
@@ -139,6 +141,7 @@ public class QuestionEditTest extends TeacherTest {
 		assertEquals(VISIBLE, h.view("pic0viewer").getVisibility());
 		assertEquals("0", flag());
 		type("matntashrih", "5 = 2 + 3");
+		h.screenshot("moalemtashrihedit");
 		assertEquals("5 = 2 + 3", column("qsharha", 1));
 		assertEquals("1", flag());
 		h.tap("matnshow0");

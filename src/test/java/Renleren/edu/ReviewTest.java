@@ -44,6 +44,7 @@ public class ReviewTest extends TeacherTest {
 		java.lang.reflect.Field f = reviewall._play.getClass().getDeclaredField("interval");
 		f.setAccessible(true);
 		assertEquals(500L, f.get(reviewall._play));
+		h.screenshot("reviewall");
 	}
 
 	@Test

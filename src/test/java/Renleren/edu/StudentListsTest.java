@@ -28,6 +28,7 @@ public class StudentListsTest extends StudentSteps {
 		assertTrue(shows(h.view("guidepic"), "guide.png"));
 		assertEquals(g._scrollview1.getWidth(), g._guidepic.getWidth());
 		assertEquals(g._guidepic.getHeight(), g._scrollview1.getPanel().getHeight());
+		h.screenshot("guide");
 	}
 
 	/** main opens the form after StartApp (startMain would wait for main's wheel while the form covers it). */
@@ -41,6 +42,7 @@ public class StudentListsTest extends StudentSteps {
 	public void userDataFormRefusesAnEmptyFieldThenSendsAndIsNotAskedAgain() throws Exception {
 		server.device(STUDENT).put("Name", "").put("School", "");
 		openUserData();
+		h.screenshot("getuserdate");
 		((EditText) h.view("name")).setText("علی");
 		h.tap("forward");
 		assertEquals("لطفا نام و نام مدرسه را وارد کنید", ShadowToast.getTextOfLatestToast());
@@ -80,6 +82,7 @@ public class StudentListsTest extends StudentSteps {
 		lessonsShown();
 		assertEquals(GRADE, d._onvan.getText());
 		assertNotNull(find("علوم"));
+		h.screenshot("publicdarslist-lessons");
 		tapText(LESSON);
 		await(publicquizlist.class);
 		back();
@@ -87,11 +90,13 @@ public class StudentListsTest extends StudentSteps {
 		tapText("ادامه ی " + LESSON); // continue: the last lesson's quizzes
 		await(publicquizlist.class);
 		assertTrue(h.waitUntil(() -> find(ADD) != null && find(TIMES) != null, 20000));
+		h.screenshot("publicquizlist");
 		back();
 		lessonsShown();
 		back(); // from the lessons to the grades
 		assertTrue(h.waitUntil(() -> find("پایه هشتم") != null && ready(), 20000));
 		assertEquals("لیست پایه ها", d._onvan.getText());
+		h.screenshot("publicdarslist-grades");
 		assertTrue(h.current() == d);
 	}
 
@@ -117,6 +122,7 @@ public class StudentListsTest extends StudentSteps {
 		assertTrue(h.waitUntil(() -> s._label1.getText().equals("7"), 20000));
 		assertEquals(server.settings().getString("StarPm"), s._starpm.getText());
 		assertTrue(shows(h.view("imageview1"), "star.png"));
+		h.screenshot("star");
 	}
 
 	@Test
@@ -132,5 +138,6 @@ public class StudentListsTest extends StudentSteps {
 			try (FileInputStream in = new FileInputStream(new File(Common.File.getDirInternalCache() + "/Renleren/Temp", pic))) {
 				assertEquals(64, BitmapFactory.decodeStream(in).getWidth());
 			}
+		h.screenshot("selectexamtime");
 	}
 }

@@ -11,12 +11,13 @@ import org.junit.Test;
 /** SPEC §9 jobs 19-21: the teacher's lessons, quizzes and question list, with sync and its rules. */
 public class TeacherListsTest extends TeacherTest {
 	@Test
-	public void otherOpensTheTeachersLessons() {
+	public void otherOpensTheTeachersLessons() throws Exception {
 		startMain(TEACHER);
 		h.tap("other");
 		waitFor(moalemdarslist.class);
 		assertTrue(h.waitUntil(() -> find(LESSON) != null, 15000));
 		assertEquals("52", sql("SELECT IDNumber FROM ConstantData"));
+		h.screenshot("moalemdarslist");
 	}
 
 	@Test
@@ -39,10 +40,11 @@ public class TeacherListsTest extends TeacherTest {
 	}
 
 	@Test
-	public void lessonQuizzesOpenQuestionsAndReview() {
+	public void lessonQuizzesOpenQuestionsAndReview() throws Exception {
 		openQuizList();
 		assertEquals(LESSON, h.text("testsubject"));
 		assertNotNull(find(QUIZ1));
+		h.screenshot("moalemquizlist");
 		assertEquals("12", sql("SELECT qtableid FROM Quiz WHERE id=?", "2"));
 		tapText("بازبینی");
 		waitFor(reviewall.class);
@@ -56,9 +58,10 @@ public class TeacherListsTest extends TeacherTest {
 
 	/** Also SPEC §8.8: the load runs to its end (Android's SQLite refuses an empty statement). */
 	@Test
-	public void questionListLoadsTheQuestionsAndTheirPictures() {
+	public void questionListLoadsTheQuestionsAndTheirPictures() throws Exception {
 		openQuestList(QUIZ1);
 		assertNotNull(find("سوال 1"));
+		h.screenshot("moalemquestlist");
 		assertEquals("10", sql("SELECT COUNT(*) FROM Question"));
 		assertEquals("2 + 3 = 5", column("qsharha", 1));
 		for (String p : new String[] {"q101s.png", "h101.png", "q102a.png", "q102b.png", "q102c.png"})

@@ -98,6 +98,8 @@ public class LayoutBuilder {
 					t.setTypeface(tf.equals("DEFAULT") ? android.graphics.Typeface.DEFAULT
 							: tf.equals("DEFAULT_BOLD") ? android.graphics.Typeface.DEFAULT_BOLD : Typeface.LoadFromAssets(tf));
 				}
+				if (v instanceof android.widget.Button)
+					v.setPadding(0, 0, 0, 0);
 				if (o.has("color"))
 					v.setBackgroundColor(Color.parseColor(o.getString("color")));
 				if (o.has("tag"))
