@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,14 +98,6 @@ public abstract class TeacherTest extends AppTest {
 		for (int i = 0; i < act.length; i++)
 			pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, act[i], at[i][0], at[i][1], 0));
 		h.idle(20);
-	}
-
-	/** A dialog left open would outlive the test (the runtime keeps the open dialogs to close them on a pause). */
-	@After
-	public void closeLeftDialogs() {
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing())
-				d.dismiss();
 	}
 
 	/** Answers every dialog still shown with its first button. */
