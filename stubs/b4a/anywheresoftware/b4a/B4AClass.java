@@ -3,7 +3,6 @@ package anywheresoftware.b4a;
 
 public interface B4AClass {
 	BA getBA();
-	boolean IsInitialized();
 
 	public abstract static class ImplB4AClass implements B4AClass {
 		public BA ba;

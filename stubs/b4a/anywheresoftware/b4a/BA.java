@@ -22,8 +22,6 @@ public class BA {
 	public static final Locale cul = Locale.US;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 	public static Context applicationContext;
-	public static String debugLine;
-	public static int debugLineNum;
 
 	public final Context context;
 	public final Activity activity;
@@ -33,7 +31,6 @@ public class BA {
 	public final Object eventsTarget;
 	/** The BA a class instance's BA was made from (null for a module's BA): the way to its activity. */
 	public final BA parentBA;
-	public final String className;
 	public HashMap<String, Method> htSubs;
 	/** Resumable subs waiting for an event, by event name. Kept on the process BA or on the class BA. */
 	final HashMap<String, ArrayList<Object[]>> waiting = new HashMap<String, ArrayList<Object[]>>();
@@ -55,7 +52,6 @@ public class BA {
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.eventsTarget = null;
 		this.parentBA = null;
-		this.className = className;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
 	}
@@ -70,7 +66,6 @@ public class BA {
 		this.sharedProcessBA.isActivityPaused = false;
 		this.eventsTarget = eventsTarget;
 		this.parentBA = parent;
-		this.className = className;
 		this.htSubs = htSubs;
 	}
 
@@ -87,13 +82,7 @@ public class BA {
 	/** A sub that waits (Sleep, Wait For) is a state machine resumed with the event's parameters. */
 	public abstract static class ResumableSub {
 		public int state;
-		public boolean completed;
 		public abstract void resume(BA ba, Object[] result) throws Exception;
-	}
-
-	public interface IterableList {
-		int getSize();
-		Object Get(int index);
 	}
 
 	public void loadHtSubs(Class<?> cls) {
@@ -266,14 +255,6 @@ public class BA {
 
 	public static String NumberToString(int i) {
 		return String.valueOf(i);
-	}
-
-	public static String NumberToString(long l) {
-		return String.valueOf(l);
-	}
-
-	public static String NumberToString(float f) {
-		return NumberToString((double) f);
 	}
 
 	public static double ObjectToNumber(Object o) {

@@ -2,11 +2,9 @@
 package anywheresoftware.b4a.util;
 
 public class IbResult {
-	int mResponse;
 	String mMessage;
 
 	public IbResult(int response, String message) {
-		mResponse = response;
 		mMessage = message;
 	}
 

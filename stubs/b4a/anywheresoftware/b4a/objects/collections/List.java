@@ -4,9 +4,8 @@ package anywheresoftware.b4a.objects.collections;
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 
-public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+public class List extends AbsObjectWrapper<java.util.List<Object>> {
 	public void Initialize() {
 		setObject(new ArrayList<Object>());
 	}
