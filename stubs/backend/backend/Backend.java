@@ -502,7 +502,7 @@ public class Backend {
 		BufferedImage im = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 64; x++)
 			for (int y = 0; y < 48; y++)
-				im.setRGB(x, y, (x / 8 + y / 8) % 2 == 0 ? name.hashCode() & 0xFFFFFF : 0xFFFFFF);
+				im.setRGB(x, y, (x / 8 + y / 8) % 2 == 0 ? name.hashCode() & 0x7F7F7F : 0xFFFFFF);
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		ImageIO.write(im, "png", b);
 		return b.toByteArray();

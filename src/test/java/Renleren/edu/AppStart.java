@@ -20,7 +20,7 @@ public class AppStart {
 			Harness h = new Harness();
 			h.launch(main.class);
 			h.waitUntil(() -> main.mostCurrent != null && !main.mostCurrent._prg.isSpinning(), 20000);
-			h.idle(500);
+			h.waitUntil(() -> h.view("ads").isShown(), 5000); // the ad picture comes after StartApp
 			System.out.println("---- screen of " + h.current().getClass().getSimpleName() + " ----");
 			System.out.print(h.texts());
 			System.out.println("---- picture: " + h.screenshot("main").getAbsolutePath());
