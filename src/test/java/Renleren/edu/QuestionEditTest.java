@@ -86,10 +86,7 @@ public class QuestionEditTest extends TeacherTest {
 		assertNotEquals(VISIBLE, h.view("pic0viewer").getVisibility());
 		h.tap("picshow0");
 		h.answer(BUTTON_POSITIVE);
-		h.pick(picture("g.png", 200, 100, 0));
-		waitFor(paintpad.class);
-		h.tap("save");
-		waitFor(moalemquestedit.class);
+		pickAndSave();
 		assertTrue(column("PicS", 1).startsWith("Pic0_"));
 		assertEquals(VISIBLE, h.view("pic0viewer").getVisibility());
 	}
@@ -105,12 +102,17 @@ public class QuestionEditTest extends TeacherTest {
 		h.answer(BUTTON_POSITIVE);
 		assertEquals("", column("PicS", 1));
 		h.answer(BUTTON_POSITIVE);
+		pickAndSave();
+		assertTrue(column("PicS", 1).startsWith("Pic0_"));
+		assertEquals("", column("PicA", 1));
+	}
+
+	/** Picks a gallery picture, which opens in the paint pad, and saves it into the question. */
+	void pickAndSave() throws Exception {
 		h.pick(picture("g.png", 200, 100, 0));
 		waitFor(paintpad.class);
 		h.tap("save");
 		waitFor(moalemquestedit.class);
-		assertTrue(column("PicS", 1).startsWith("Pic0_"));
-		assertEquals("", column("PicA", 1));
 	}
 
 	@Test
