@@ -1063,6 +1063,7 @@ mostCurrent._clocker.Initialize2(processBA,"mp");
 mostCurrent._clocker.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"clock.wav");
 mostCurrent._main._tsound.SetVolume((float) (1),(float) (1));
 mostCurrent._main._fsound.SetVolume((float) (1),(float) (1));
+mostCurrent._main._finsound.SetVolume((float) (1),(float) (1));
 // The mute control is built here in code, not from the layout: a 7%-of-height square near the top,
 // centred horizontally once its width is known.
 mostCurrent._mute.Initialize(mostCurrent.activityBA,"Mute");

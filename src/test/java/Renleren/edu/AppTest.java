@@ -6,9 +6,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Each test: a fresh backend stand-in from the seed, a new app process, and main started on a device. */
+/** Each test: a fresh backend stand-in from the seed, a new app process, and main started on a device; real fonts and drawing. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 	static final String STUDENT = "student0000001", TEACHER = "teacher0000002", BLOCKED = "blocked0000003";
 	protected Backend server;

@@ -60,6 +60,8 @@ public class ExamTest extends StudentSteps {
 		h.tap("mute");
 		assertEquals(1f, shadowOf(right).getLeftVolume(), 0);
 		assertTrue(shows(h.view("mute"), "unmute.png"));
+		assertTrue(h.waitUntil(() -> startpublicexam._n == 3, 5000));
+		assertEquals(0f, h.view("label3").getRotation(), 0); // upright again after the wrong-answer turn
 		JSONArray qs = server.questions("1", "1");
 		for (int n = 3; n <= 10; n++) {
 			int q = n;
@@ -68,6 +70,19 @@ public class ExamTest extends StudentSteps {
 			h.view("label" + qs.getJSONObject(n - 1).getString("trueans")).performClick();
 		}
 		await(finish.class);
+	}
+
+	@Test
+	public void nextExamAfterAMutedOneHasAllItsSounds() throws Exception {
+		startExam(ADD, ONE);
+		h.tap("mute");
+		back();
+		tapText(ADD);
+		await(selectexamtime.class);
+		tapText(ONE);
+		startpublicexam e = await(startpublicexam.class);
+		assertTrue(h.waitUntil(() -> e._mute.IsInitialized(), 20000));
+		assertEquals(1f, shadowOf(main._finsound.getObject()).getLeftVolume(), 0);
 	}
 
 	@Test

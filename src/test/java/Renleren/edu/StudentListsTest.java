@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.BitmapFactory;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,6 +115,7 @@ public class StudentListsTest extends StudentSteps {
 	@Test
 	public void starScreenShowsTheUsersStars() throws Exception {
 		server.device(STUDENT).put("Star", "7");
+		server.settings().put("StarPm", "برای هر آزمون ده سوالی که تمام کنید یک ستاره طلایی ثبت می شود");
 		startMain(STUDENT);
 		h.tap("start");
 		assertTrue(h.waitUntil(() -> find("7") != null && ready(), 20000));
@@ -121,6 +123,10 @@ public class StudentListsTest extends StudentSteps {
 		star s = await(star.class);
 		assertTrue(h.waitUntil(() -> s._label1.getText().equals("7"), 20000));
 		assertEquals(server.settings().getString("StarPm"), s._starpm.getText());
+		h.idle(50);
+		TextView pm = (TextView) s._starpm.getObject(); // two lines, both whole
+		assertEquals(2, pm.getLineCount());
+		assertEquals(pm.getLayout().getHeight() + pm.getCompoundPaddingTop() + pm.getCompoundPaddingBottom(), pm.getHeight());
 		assertTrue(shows(h.view("imageview1"), "star.png"));
 		h.screenshot("star");
 	}

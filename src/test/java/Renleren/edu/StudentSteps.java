@@ -16,10 +16,8 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The steps a student takes from main (Start, a grade, a lesson, a quiz, a time, the answers), for the student tests. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class StudentSteps extends AppTest {
 	static final String GRADE = "پایه هفتم", LESSON = "ریاضی", ADD = "جمع", TIMES = "ضرب";
 

@@ -14,11 +14,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The teacher's way from main to the lesson, quiz and question screens, and reads of the teacher's cache (Mcache). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class TeacherTest extends AppTest {
 	static final String LESSON = "ریاضی", QUIZ1 = "جمع", QUIZ2 = "ضرب";
 

@@ -1,4 +1,5 @@
-// Stand-in for the B4A runtime's AnimationWrapper: a scale or rotation about the view's centre, raising <event>_animationend.
+// Stand-in for the B4A runtime's AnimationWrapper: a scale or rotation about the view's centre that leaves the view
+// as it was before it started, raising <event>_animationend.
 package anywheresoftware.b4a.objects;
 
 import android.animation.Animator;
@@ -13,6 +14,7 @@ import anywheresoftware.b4a.BA;
 
 public class AnimationWrapper extends AbsObjectWrapper<ObjectAnimator> {
 	public static final int REPEAT_REVERSE = ValueAnimator.REVERSE;
+	private float scaleX, scaleY, rotation;
 
 	public void InitializeScaleCenter(BA ba, String eventName, float fromX, float fromY, float toX, float toY, View view) {
 		init(ba, eventName, view, PropertyValuesHolder.ofFloat("scaleX", fromX, toX),
@@ -29,6 +31,10 @@ public class AnimationWrapper extends AbsObjectWrapper<ObjectAnimator> {
 		a.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				View v = (View) a.getTarget();
+				v.setScaleX(scaleX);
+				v.setScaleY(scaleY);
+				v.setRotation(rotation);
 				ba.raiseEventFromUI(a, ev);
 			}
 		});
@@ -49,6 +55,9 @@ public class AnimationWrapper extends AbsObjectWrapper<ObjectAnimator> {
 	}
 
 	public void Start(View view) {
+		scaleX = view.getScaleX();
+		scaleY = view.getScaleY();
+		rotation = view.getRotation();
 		getObject().setTarget(view);
 		getObject().start();
 	}
