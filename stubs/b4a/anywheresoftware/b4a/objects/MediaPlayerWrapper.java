@@ -15,17 +15,12 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		setObject(new MediaPlayer());
 	}
 
-	/** Loads and prepares dir/file; an asset is found under its name as given or lower-cased. */
+	/** Loads and prepares dir/file. */
 	public void Load(String dir, String file) throws IOException {
 		MediaPlayer mp = getObject();
 		mp.reset();
 		if (dir.equals(anywheresoftware.b4a.objects.streams.File.getDirAssets())) {
-			AssetFileDescriptor fd;
-			try {
-				fd = BA.applicationContext.getAssets().openFd(file);
-			} catch (IOException e) {
-				fd = BA.applicationContext.getAssets().openFd(file.toLowerCase(BA.cul));
-			}
+			AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file);
 			mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
 			// fd is left open: closing it on the JDK 17 test host needs --add-opens java.base/java.io
 		} else

@@ -1,7 +1,6 @@
 // Stand-in for the B4A File library: files in the app's folders, the assets (through the AssetManager) and picked content.
 package anywheresoftware.b4a.objects.streams;
 
-import android.content.res.AssetManager;
 import android.net.Uri;
 
 import java.io.FileOutputStream;
@@ -55,17 +54,11 @@ public class File {
 		return new java.io.File(dir, file).length();
 	}
 
-	/** An asset is looked up by its name as given, then lower-cased. */
 	public static InputStreamWrapper OpenInput(String dir, String file) throws IOException {
 		InputStream in;
-		if (dir.equals(ASSETS)) {
-			AssetManager am = BA.applicationContext.getAssets();
-			try {
-				in = am.open(file);
-			} catch (IOException e) {
-				in = am.open(file.toLowerCase(BA.cul));
-			}
-		} else if (dir.equals(CONTENT))
+		if (dir.equals(ASSETS))
+			in = BA.applicationContext.getAssets().open(file);
+		else if (dir.equals(CONTENT))
 			in = BA.applicationContext.getContentResolver().openInputStream(Uri.parse(file));
 		else
 			in = new java.io.FileInputStream(new java.io.File(dir, file));
