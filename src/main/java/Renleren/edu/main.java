@@ -1012,6 +1012,7 @@ mostCurrent._moalemquestlist._mcache.Initialize(anywheresoftware.b4a.keywords.Co
 // the stored version is read but the cache is always replaced with the bundled copy
 Double.parseDouble(mostCurrent._moalemquestlist._mcache.ExecQuerySingleResult("SELECT Ver FROM DBVersion "));
 anywheresoftware.b4a.keywords.Common.LogImpl("013238278","Mcache Clear",0);
+mostCurrent._moalemquestlist._mcache.Close();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mcache.db");
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Mcache.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mcache.db");
 mostCurrent._moalemquestlist._mcache.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mcache.db",anywheresoftware.b4a.keywords.Common.False);
@@ -1024,8 +1025,8 @@ mostCurrent._moalemquestlist._mcache.ExecNonQuery("UPDATE DBVersion SET Ver='"+B
 return "";
 }
 /**
- * Example: sizes 1, 5, 7, 9 are tried in turn. If 7 still fits and 9 reaches the height, the label
- * ends at size 5.
+ * Example: sizes 1, 3, 5, 7, 9 are tried in turn. If 7 still fits and 9 reaches the height, the label
+ * ends at size 7.
  */
 public static String  _lsettextsize(anywheresoftware.b4a.objects.LabelWrapper _lb) throws Exception{
 int _size = 1;
@@ -1033,7 +1034,7 @@ _lb.setTextSize((float) (1));
 // grow the text until it fills the label's height, then step back
 while (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_lb.getText()))<_lb.getHeight()) {
 _size = _size + 2;
-_lb.setTextSize((float) (_size + 2));
+_lb.setTextSize((float) (_size));
  }
 ;
 _size = _size - 2;

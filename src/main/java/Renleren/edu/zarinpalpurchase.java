@@ -216,7 +216,7 @@ case 0: {
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _url = "";
 // Gateway page for the returned authority, opened through a VIEW intent
-_url = _payment_gateway_url+BA.ObjectToString(_res.Get((Object)("Authority")))+"\\ZarinGate\\";
+_url = _payment_gateway_url+BA.ObjectToString(_res.Get((Object)("Authority")))+"/ZarinGate";
 _intent.Initialize("android.intent.action.VIEW",_url);
 _rpr = new Renleren.edu.zarinpalpurchase._resultpaymentrequest();
 _rpr.Initialize();
@@ -296,14 +296,14 @@ _reflection1.Target = (java.lang.Object)(_intent.getObject());
 _reflection1.Target = _reflection1.RunMethod("getData");
 // getQueryParameter throws on a non-hierarchical Uri, so such a Uri is rejected before any query
 // is read.
-if (_reflection1.Target == null || _vpayment== null || anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(_reflection1.RunMethod("isHierarchical")))) { 
+if (_reflection1.Target == null || _vpayment== null || anywheresoftware.b4a.keywords.Common.Not(_vpayment.IsInitialized) || anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(_reflection1.RunMethod("isHierarchical")))) { 
 return "";}
 _hj = new Renleren.edu.httpjob();
 _hj._initialize(ba,"VerificationPayment",this);
 _jgen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // A failed result is raised when the callback Authority differs from the stored one or the Status
 // is not OK.
-if (!BA.ObjectToString(_reflection1.RunMethod2("getQueryParameter","Authority","java.lang.String")).equals(_vpayment.Authority) || anywheresoftware.b4a.keywords.Common.Not(_reflection1.RunMethod2("getQueryParameter","Status","java.lang.String").equals("OK"))) { 
+if (!BA.ObjectToString(_reflection1.RunMethod2("getQueryParameter","Authority","java.lang.String")).equals(_vpayment.Authority) || anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToString(_reflection1.RunMethod2("getQueryParameter","Status","java.lang.String")).equals("OK"))) { 
 _rvp = new Renleren.edu.zarinpalpurchase._resultverificationpayment();
 _rvp.Initialize();
 _rvp.IsPaymentSuccess = anywheresoftware.b4a.keywords.Common.False;

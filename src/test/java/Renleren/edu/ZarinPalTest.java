@@ -29,7 +29,7 @@ public class ZarinPalTest extends AppTest {
 		String authority = requestPayment();
 		zarinpalpurchase._resultpaymentrequest r = (zarinpalpurchase._resultpaymentrequest) requests.get(0);
 		assertEquals(100, r.Status);
-		assertEquals("https://www.zarinpal.com/pg/StartPay/" + authority + "\\ZarinGate\\", r.Url);
+		assertEquals("https://www.zarinpal.com/pg/StartPay/" + authority + "/ZarinGate", r.Url);
 		assertEquals(Intent.ACTION_VIEW, r.Intent.getObject().getAction());
 		assertEquals(r.Url, r.Intent.getObject().getDataString());
 		zp._verificationpayment(callback(authority, "OK"));
@@ -41,14 +41,16 @@ public class ZarinPalTest extends AppTest {
 		assertTrue(verification(2).IsPaymentSuccess);
 	}
 
-	/** SPEC §8.3: a callback for another Authority fails once and posts no verification (which would answer paid here). */
+	/** SPEC §8.3: a callback for another Authority, or one without a Status, fails once and posts no verification (which would answer paid here). */
 	@Test
-	public void otherAuthorityFailsOnceWithoutVerification() throws Exception {
+	public void otherAuthorityOrNoStatusFailsOnceWithoutVerification() throws Exception {
 		String authority = requestPayment();
 		server.markPaid(authority);
 		zp._verificationpayment(callback("A999", "OK"));
 		assertFalse(verification(1).IsPaymentSuccess);
-		assertFalse(h.waitUntil(() -> verifications.size() > 1, 2000));
+		zp._verificationpayment(callback(authority, null));
+		assertFalse(verification(2).IsPaymentSuccess);
+		assertFalse(h.waitUntil(() -> verifications.size() > 2, 2000));
 	}
 
 	/** Starts main, then a payment request of 1000 from there; returns the Authority the gateway gave. */
@@ -88,7 +90,7 @@ public class ZarinPalTest extends AppTest {
 
 	static IntentWrapper callback(String authority, String status) {
 		IntentWrapper w = new IntentWrapper();
-		w.setObject(new Intent(Intent.ACTION_VIEW, Uri.parse("renleren://zarinpal?Authority=" + authority + "&Status=" + status)));
+		w.setObject(new Intent(Intent.ACTION_VIEW, Uri.parse("renleren://zarinpal?Authority=" + authority + (status == null ? "" : "&Status=" + status))));
 		return w;
 	}
 }
