@@ -635,6 +635,7 @@ _ans[(int) (mostCurrent._curs.GetInt("trueans")-1)].SetBackgroundImageNew(anywhe
  //BA.debugLineNum = 126;BA.debugLine="Ans(curs.GetInt(\"trueans\")-1).visible=True";
 _ans[(int) (mostCurrent._curs.GetInt("trueans")-1)].setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
+mostCurrent._curs.Close();
  //BA.debugLineNum = 129;BA.debugLine="back.Height=Min(PerXToCurrent(95)-number.Width-t";
 mostCurrent._back.setHeight((int) (anywheresoftware.b4a.keywords.Common.Min(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA)-mostCurrent._number.getWidth()-mostCurrent._tshow.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA))));
  //BA.debugLineNum = 130;BA.debugLine="back.Width=back.Height";
@@ -888,7 +889,7 @@ while (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)
  //BA.debugLineNum = 192;BA.debugLine="texsiz=texsiz+2";
 _texsiz = (int) (_texsiz+2);
  //BA.debugLineNum = 193;BA.debugLine="labels(gozine).TextSize=texsiz";
-mostCurrent._lables[_gozine].setTextSize((float) (_texsiz+1));
+mostCurrent._lables[_gozine].setTextSize((float) (_texsiz));
  }
 ;
  //BA.debugLineNum = 195;BA.debugLine="texsiz=texsiz-1";

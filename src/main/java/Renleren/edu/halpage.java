@@ -397,6 +397,7 @@ mostCurrent._qsharhc.setText(BA.ObjectToCharSequence(_curs.GetString("qsharhc"))
 _setpic(mostCurrent._qimgsharha,_curs.GetString("PicH1"));
 _setpic(mostCurrent._qimgsharhb,_curs.GetString("PicH2"));
 _setpic(mostCurrent._qimgsharhc,_curs.GetString("PicH3"));
+_curs.Close();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -482,9 +482,9 @@ _darlab = new anywheresoftware.b4a.objects.LabelWrapper();
 _darlab = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._prg.isSpinning())) { 
 // The tag is built in the DarsList handler as DarsId-UserId-Grade-DarsTitle, so "12-7-3-Algebra"
-// splits into four parts. A title that contains "-" gives more parts, and only its first segment
-// is stored as SelectedDarsTitle. A tag with fewer than four parts throws on the indices below.
-_components = anywheresoftware.b4a.keywords.Common.Regex.Split("-",BA.ObjectToString(_darlab.getTag()));
+// splits into four parts. The title is all the text after the third "-", so a title that contains
+// "-" is stored whole, and an empty one is stored as "".
+_components = BA.ObjectToString(_darlab.getTag()).split("-",4);
 // values are bound as parameters so titles containing quotes are stored safely
 mostCurrent._main._constantdata.ExecQuerySingleResult2("UPDATE ConstantData SET SelectedDarsId = ?,SelectedUserId = ?,SelectedGrade = ?, SelectedDarsTitle = ? ",new String[]{_components[(int) (0)],_components[(int) (1)],_components[(int) (2)],_components[(int) (3)]});
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._publicquizlist.getObject()));
@@ -785,8 +785,11 @@ this.state = 29;
 case 29:
 this.state = -1;
 // This runs at the end of every handled reply, including right after state 13 has sent a DarsList
-// request. So the spinner can stop before that second reply arrives.
+// request. So the spinner can stop before that second reply arrives. After state 15 it is left
+// spinning: _showgradelist is still adding grades and stops it after the last one.
+if ((BA.ObjectToString(_output.Get((Object)("State")))).equals("GradeList")==false || (mostCurrent._main._constantdata.ExecQuerySingleResult("SELECT SelectedGrade FROM ConstantData ")).equals("0")==false) { 
 mostCurrent._prg.stopSpinning();
+ };
 mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
 mostCurrent._starlab.setText(BA.ObjectToCharSequence(_output.Get((Object)("Star"))));
 _setstarttextsize();
@@ -871,11 +874,11 @@ _l.setTextSize((float) (1));
 // grow the text until it no longer fits the label height, then step back
 while (_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))<_l.getHeight()) {
 _i = (int) (_i+2);
-_l.setTextSize((float) (_i+2));
+_l.setTextSize((float) (_i));
 }
-// The size that first overflows is _i + 2, and the label ends 4 below it. For example, if size 7
-// overflows (_i = 5), the final size is 3. If the label has zero height, the loop never runs and
-// the size becomes -1.
+// The size that first overflows is _i, and the label ends 2 below it, the largest size that fits.
+// For example, if size 7 overflows, the final size is 5. If the label has zero height, the loop
+// never runs and the size becomes -1.
 _i = (int) (_i-2);
 _l.setTextSize((float) (_i));
 return "";

@@ -583,13 +583,11 @@ mostCurrent._b3.setRepeatMode(anywheresoftware.b4a.objects.AnimationWrapper.REPE
 return "";
 }
 /**
- * Any pause finishes the activity, so leaving the exam screen ends this attempt. The wake lock is
- * released only when the user closed it.
+ * Any pause finishes the activity, so leaving the exam screen ends this attempt and releases the
+ * wake lock.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-if (_userclosed) { 
 mostCurrent._slipping.ReleaseKeepAlive();
- };
 mostCurrent._activity.Finish();
 return "";
 }
@@ -955,6 +953,10 @@ return "";
  */
 public static String  _show(int _n) throws Exception{
 _reset();
+// Each answer row takes panel touches unless its option turns out empty below.
+_avalablea = anywheresoftware.b4a.keywords.Common.True;
+_avalableb = anywheresoftware.b4a.keywords.Common.True;
+_avalablec = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._curs.setObject((android.database.Cursor)(mostCurrent._main._questiondata.ExecQuery("SELECT * FROM Question WHERE QuestNumber="+BA.NumberToString(_n))));
 mostCurrent._curs.setPosition((int) (0));
 // A picture counts only if its name is non-empty and the file exists in the temp cache. Otherwise
@@ -1046,6 +1048,7 @@ mostCurrent._label3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._label3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
  };
  };
+mostCurrent._curs.Close();
 _arrang();
 _settextsize();
 return "";
@@ -1093,8 +1096,8 @@ mostCurrent._clocker.setPosition((int) (0));
 mostCurrent._clocker.Play();
  };
  }else {
-// At zero the timer stops, _zaman is overwritten with _time, and the finish activity opens.
-mostCurrent._selectexamtime._zaman = _time;
+// At zero the timer stops, the elapsed _time is the whole _zaman, and the finish activity opens.
+_time = mostCurrent._selectexamtime._zaman;
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._finish.getObject()));
 mostCurrent._activity.Finish();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import org.json.JSONArray;
@@ -101,6 +103,24 @@ public class ExamTest extends StudentSteps {
 		assertEquals("پاسخ درست: 1 از 10", h.text("result"));
 		assertTrue(shows(h.view("q1"), "ok.png"));
 		assertFalse(shows(h.view("q2"), "ok.png") || shows(h.view("q2"), "no.png"));
+		assertEquals("60|60", selectexamtime._zaman + "|" + startpublicexam._time); // the exam time kept, all of it taken
+	}
+
+	@Test
+	public void touchOnAnAnswersRowBesideItTakesThatAnswer() throws Exception {
+		startpublicexam e = startExam(ADD, ONE);
+		h.view("panel1").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, e._label2.getTop() + e._label2.getHeight() / 2f, 0));
+		assertEquals("2|ok|1|0", row(1));
+	}
+
+	@Test
+	public void examLeftForAnotherAppLetsTheScreenSleep() throws Exception {
+		startpublicexam e = startExam(ADD, ONE);
+		assertNotEquals(0, e.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		h.stack.peek().pause(); // the home key or a call: the attempt ends
+		h.idle(50);
+		assertTrue(e.isFinishing());
+		assertEquals(0, e.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	@Test

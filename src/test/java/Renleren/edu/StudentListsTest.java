@@ -102,10 +102,34 @@ public class StudentListsTest extends StudentSteps {
 	}
 
 	@Test
-	public void lessonTappedWhileTheListComesInOpensItsQuizzes() throws Exception {
+	public void gradeTappedBeforeTheLastGradeIsInIsIgnored() throws Exception {
 		startMain(STUDENT);
 		h.tap("start");
-		tapText(GRADE); // while the grades still fade in: their end stops the wheel before the lessons are all in
+		publicdarslist d = await(publicdarslist.class);
+		assertTrue(h.waitUntil(() -> find(GRADE) != null, 20000));
+		find(GRADE).performClick(); // the next grade is still to come
+		assertTrue(h.waitUntil(() -> find("پایه هشتم") != null && ready(), 20000));
+		h.idle(500);
+		assertEquals("لیست پایه ها", d._onvan.getText());
+	}
+
+	@Test
+	public void lessonTitleWithADashIsStoredWhole() throws Exception {
+		String title = "ریاضی - هندسه";
+		server.settings().getJSONArray("lessons").getJSONObject(0).put("DarsTitle", title);
+		startMain(STUDENT);
+		h.tap("start");
+		tapText(GRADE);
+		lessonsShown();
+		tapText(title);
+		await(publicquizlist.class);
+		assertEquals(title, main._constantdata.ExecQuerySingleResult("SELECT SelectedDarsTitle FROM ConstantData"));
+	}
+
+	@Test
+	public void lessonTappedWhileTheListComesInOpensItsQuizzes() throws Exception {
+		openQuizzes();
+		back(); // the stored grade's reply stops the wheel before the lessons come in
 		tapText(LESSON); // while the lessons still slide in
 		await(publicquizlist.class);
 		h.idle(500); // the lesson list's sub wakes while its screen is paused
