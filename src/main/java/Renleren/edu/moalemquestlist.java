@@ -558,6 +558,7 @@ anywheresoftware.b4a.objects.collections.List _cachelistfile = null;
 int _result = 0;
 String _path = "";
 int _index = 0;
+boolean _keep = false;
 int step1;
 int limit1;
 int step2;
@@ -632,6 +633,7 @@ this.state = 14;
 
 case 12:
 this.state = 15;
+_keep = anywheresoftware.b4a.keywords.Common.True;
 _savechange("\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u0627\u06cc\u0646 \u0622\u0632\u0645\u0648\u0646 \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0627\u062f\u0647 \u0627\u06cc\u062f \u0622\u06cc\u0627 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0642\u0628\u0644\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u0648\u0646\u062f\u061f");
 if (true) break;
 
@@ -648,14 +650,18 @@ case 16:
 this.state = 17;
 _panelheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
 _itemheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
-// _savechange returns at its first WaitFor, so this reset of NeedSynch and the DELETE below run
-// before the user answers the prompt. Storing QuizId here is what the next SELECT of QuizId
-// compares against.
+// _savechange returns at its first WaitFor, before the user answers the prompt, so unsynced edits
+// of this quiz are kept for that answer: NeedSynch and the Question rows stay as they are.
+// Otherwise storing QuizId here is what the next SELECT of QuizId compares against.
+if (anywheresoftware.b4a.keywords.Common.Not(_keep)) { 
 _mcache.ExecQuerySingleResult2("UPDATE `Data` SET `NeedSynch` ='0',`QuizId`=? ",new String[] {BA.NumberToString(moalemquizlist._quizid)});
+ };
 mostCurrent._synch.setVisible((_mcache.ExecQuerySingleResult("SELECT `NeedSynch` FROM `Data`")).equals("1"));
-// The Question table is cleared and then refilled row by row from QuestList, so it only ever holds
-// the latest server list.
+// Unless kept, the Question table is cleared and then refilled row by row from QuestList, so it
+// only holds the latest server list.
+if (anywheresoftware.b4a.keywords.Common.Not(_keep)) { 
 _mcache.ExecNonQuery("DELETE FROM `Question` ");
+ };
 if (true) break;
 
 case 17:
@@ -711,7 +717,9 @@ _panelheight = (int) (_panelheight+_itemheight+anywheresoftware.b4a.keywords.Com
 mostCurrent._scrollview1.getPanel().setHeight((int) (_panelheight+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 // The 19 placeholders match the 19 values in column order. Any column added must be added at the
 // same position in both lists.
+if (anywheresoftware.b4a.keywords.Common.Not(_keep)) { 
 _mcache.ExecNonQuery2("INSERT INTO `Question`(`QuestId`,`QuizId`,`QuestNumber`,`qtitle`,`PicS`,`imgHeight`,`qansatitle`,`PicA`,`qansbtitle`,`PicB`,`qansctitle`,`PicC`,`trueans`,`qsharha`,`PicH1`,`qsharhb`,`PicH2`,`qsharhc`,`PicH3`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {(Object)(mostCurrent._map.Get((Object)("QuestId"))),(Object)(mostCurrent._map.Get((Object)("QuizId"))),(Object)(mostCurrent._map.Get((Object)("QuestNumber"))),(Object)(mostCurrent._map.Get((Object)("qtitle"))),(Object)(mostCurrent._map.Get((Object)("PicS"))),(Object)(mostCurrent._map.Get((Object)("imgHeight"))),(Object)(mostCurrent._map.Get((Object)("qansatitle"))),(Object)(mostCurrent._map.Get((Object)("PicA"))),(Object)(mostCurrent._map.Get((Object)("qansbtitle"))),(Object)(mostCurrent._map.Get((Object)("PicB"))),(Object)(mostCurrent._map.Get((Object)("qansctitle"))),(Object)(mostCurrent._map.Get((Object)("PicC"))),(Object)(mostCurrent._map.Get((Object)("trueans"))),(Object)(mostCurrent._map.Get((Object)("qsharha"))),(Object)(mostCurrent._map.Get((Object)("PicH1"))),(Object)(mostCurrent._map.Get((Object)("qsharhb"))),(Object)(mostCurrent._map.Get((Object)("PicH2"))),(Object)(mostCurrent._map.Get((Object)("qsharhc"))),(Object)(mostCurrent._map.Get((Object)("PicH3")))}));
+ };
  if (true) break;
 
 case 26:
@@ -1075,6 +1083,7 @@ _questmap.Put((Object)(_curobj.GetColumnName(_ii)),(Object)(_curobj.GetString(_c
 _rowlist.Add((Object)(_questmap.getObject()));
  }
 };
+_curobj.Close();
 _cachelistfile = new anywheresoftware.b4a.objects.collections.List();
 _cachelistfile.Initialize();
 _cachelistfile.AddAll(anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache()+"/Renleren/Temp"));
@@ -1086,6 +1095,8 @@ mostCurrent._synchquestions._executeremotequery(anywheresoftware.b4a.keywords.Co
 return "";
 }
 public static String  _synchquestions_error(String _error,String _jobname) throws Exception{
+mostCurrent._prg.stopSpinning();
+mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_error),BA.ObjectToCharSequence("SynchQuestions_Error"),processBA);
 return "";
 }
@@ -1117,8 +1128,8 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// A non-empty FileForUpload leaves NeedSynch set and the spinner running. Only an empty list
-// clears the flag and hides the synch label.
+// A non-empty FileForUpload leaves NeedSynch set. Only an empty list clears the flag and hides the
+// synch label. Either way the spinner stops.
 if (mostCurrent._fileforupload.getSize()>0) { 
 this.state = 3;
 }else {
@@ -1127,6 +1138,8 @@ this.state = 5;
 
 case 3:
 this.state = 6;
+mostCurrent._prg.stopSpinning();
+mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u0645\u06a9\u0627\u0646 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0641\u0627\u06cc\u0644 \u0645\u0648\u0642\u062a\u0627 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 7;

@@ -667,6 +667,7 @@ mostCurrent._tshow.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
  //BA.debugLineNum = 172;BA.debugLine="tshow.SetBackgroundImageNew(LoadBitmap(File.DirAs";
 mostCurrent._tshow.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"halpic.png").getObject()));
+mostCurrent._curs.Close();
  //BA.debugLineNum = 174;BA.debugLine="End Sub";
 return "";
 }

@@ -475,7 +475,7 @@ _p.LineTo((float) (BA.ObjectToNumber(mostCurrent._xpoint.Get(_i))),(float) (BA.O
 // The path is stroked, not filled, with a line width equal to the pen size.
 mostCurrent._c.DrawPath((android.graphics.Path)(_p.getObject()),_pencolor,anywheresoftware.b4a.keywords.Common.False,(float) (_pensize));
  };
-mostCurrent._activity.Invalidate();
+mostCurrent._imageview1.Invalidate();
 return "";
 }
 public static String  _eraser_click() throws Exception{
@@ -595,7 +595,7 @@ return "";
 }
 /**
  * Increases the text size in steps of 2 while the measured text height is less than the label
- * height, then sets a smaller size.
+ * height, then steps back to the last size that fitted.
  */
 public static String  _lsettextsize(anywheresoftware.b4a.objects.LabelWrapper _lblcaption) throws Exception{
 int _tsize = 0;
@@ -606,9 +606,7 @@ _s = new anywheresoftware.b4a.objects.StringUtils();
 // grow the text until it no longer fits the label height
 while (_s.MeasureMultilineTextHeight((android.widget.TextView)(_lblcaption.getObject()),BA.ObjectToCharSequence(_lblcaption.getText()))<_lblcaption.getHeight()) {
 _tsize = (int) (_tsize+2);
-// The size set runs 2 ahead of _tsize. If size 11 is the first that overflows, the loop exits with
-// _tsize 9, and the final size is 7, four below the overflowing size.
-_lblcaption.setTextSize((float) (_tsize+2));
+_lblcaption.setTextSize((float) (_tsize));
  }
 ;
 _tsize = (int) (_tsize-2);

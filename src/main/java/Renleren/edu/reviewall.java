@@ -671,6 +671,7 @@ mostCurrent._curs2.setPosition((int) (0));
 mostCurrent._quiznumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuizNumber"))));
 mostCurrent._questnumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuestNumber"))));
  };
+mostCurrent._curs2.Close();
  }else {
 if ((double)(Double.parseDouble(mostCurrent._questnumber.getText()))>1) { 
 mostCurrent._questnumber.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat((double)(Double.parseDouble(mostCurrent._questnumber.getText())-1),(int) (0),(int) (0))));
@@ -1197,6 +1198,7 @@ mostCurrent._playreview.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._clearreport.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._editquestion.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("آزمون گزارش شده ای ندارید"),BA.ObjectToCharSequence("بدون گزارش"),processBA);
+mostCurrent._curs2.Close();
  }else {
 _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
@@ -1217,6 +1219,7 @@ mostCurrent._curs2.setPosition((int) (mostCurrent._curs2.getRowCount()-1));
  };
 mostCurrent._quiznumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuizNumber"))));
 mostCurrent._questnumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuestNumber"))));
+mostCurrent._curs2.Close();
 _show(mostCurrent._quiznumber.getText(),mostCurrent._questnumber.getText());
  };
  }else if(_havehal==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1292,7 +1295,7 @@ final int limit3 = (int) (_l.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit3 ;_j = _j + step3 ) {
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_j)));
-mostCurrent._moalemquestlist._mcache.ExecNonQuery("DELETE FROM MR WHERE QuizNumber='"+mostCurrent._quiznumber.getText()+"' AND QuestNumber = '"+mostCurrent._questnumber.getText()+"'");
+mostCurrent._moalemquestlist._mcache.ExecNonQuery2("DELETE FROM MR WHERE QuizNumber=? AND QuestNumber = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_m.Get((Object)("QuizNumber"))),BA.ObjectToString(_m.Get((Object)("QuestNumber")))}));
 mostCurrent._moalemquestlist._mcache.ExecNonQuery2("INSERT INTO MR (QuizNumber,QuestNumber,Comment,Checker,Date) VALUES ('"+BA.ObjectToString(_m.Get((Object)("QuizNumber")))+"','"+BA.ObjectToString(_m.Get((Object)("QuestNumber")))+"',?,'"+BA.ObjectToString(_m.Get((Object)("Checker")))+"','"+BA.ObjectToString(_m.Get((Object)("Date")))+"') ", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.ObjectToString(_m.Get((Object)("Comment")))}));
  }
 };
@@ -1324,7 +1327,9 @@ return "";
 }
 public static String  _setpic(anywheresoftware.b4a.objects.LabelWrapper _l,String _name,int _k) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache()+"/Renleren/Temp",_name)) { 
+if (mostCurrent._labforgif.IndexOf((Object)(_l.getObject()))>-1) { 
 mostCurrent._labforgif.RemoveAt(mostCurrent._labforgif.IndexOf((Object)(_l.getObject())));
+ };
 mostCurrent._bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache()+"/Renleren/Temp",_name);
 _l.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
 if ((_l.getObject()).equals((android.widget.TextView)(mostCurrent._picmatn.getObject()))) { 
@@ -1584,6 +1589,7 @@ _onlycommented = anywheresoftware.b4a.keywords.Common.True;
  break; }
 }
 ;
+mostCurrent._curs.Close();
 return "";
 }
 public static String  _show(String _quiznumberstr,String _questnumberstr) throws Exception{
@@ -1642,6 +1648,7 @@ _questnumberstr = mostCurrent._questnumber.getText();
 _qtableid = (int) (Double.parseDouble(mostCurrent._moalemquestlist._mcache.ExecQuerySingleResult("SELECT qtableid FROM Reviewqtableid WHERE id="+_quiznumberstr)));
 mostCurrent._request2._expire("query=SELECT * FROM m"+BA.NumberToString(_idnumber)+"t"+BA.NumberToString(_qtableid)+" WHERE id="+_questnumberstr+"&IDNumber="+BA.NumberToString(_idnumber)+"&questionNumber="+_questnumberstr+"&qtableid="+BA.NumberToString(_qtableid),"GetQuestion");
  };
+mostCurrent._curs2.Close();
  };
  }else {
 if (Double.parseDouble(_quiznumberstr)<=Double.parseDouble(mostCurrent._moalemquestlist._mcache.ExecQuerySingleResult("SELECT MAX(id) FROM Reviewqtableid"))) { 
@@ -1710,6 +1717,7 @@ mostCurrent._curs2.setPosition((int) (mostCurrent._curs2.getRowCount()-1));
 mostCurrent._quiznumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuizNumber"))));
 mostCurrent._questnumber.setText(BA.ObjectToCharSequence((mostCurrent._curs2.GetInt("QuestNumber"))));
  };
+mostCurrent._curs2.Close();
  }else {
 if ((double)(Double.parseDouble(mostCurrent._questnumber.getText()))>9) { 
 mostCurrent._questnumber.setText(BA.ObjectToCharSequence((1)));

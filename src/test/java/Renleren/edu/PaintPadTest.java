@@ -4,9 +4,11 @@ import static android.app.AlertDialog.BUTTON_NEGATIVE;
 import static android.app.AlertDialog.BUTTON_POSITIVE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -35,8 +37,15 @@ public class PaintPadTest extends TeacherTest {
 	@Test
 	public void drawsInBlackAndRedErasesAndChangesPenSize() throws Exception {
 		openPad();
+		Rect help = new Rect(), dot = new Rect(), image = new Rect();
+		h.view("help").getGlobalVisibleRect(help);
+		h.view("pointsample").getGlobalVisibleRect(dot);
+		h.view("imageview1").getGlobalVisibleRect(image);
+		assertTrue(dot.top > image.bottom && !Rect.intersects(help, dot)); // the pen-size dot sits in the bar below the pad
+		shadowOf(h.view("imageview1")).clearWasInvalidated();
 		stroke(40, 100, 240, 100);
 		assertEquals(Color.BLACK, pixel(140, 100));
+		assertTrue(shadowOf(h.view("imageview1")).wasInvalidated()); // so the stroke shows
 		h.tap("red");
 		stroke(40, 200, 240, 200);
 		assertEquals(Color.RED, pixel(140, 200));

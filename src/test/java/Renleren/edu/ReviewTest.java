@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Test;
 
@@ -66,6 +67,45 @@ public class ReviewTest extends TeacherTest {
 		h.tap("editquestion");
 		waitForList();
 		assertEquals("2 × 3 = ?", column("qtitle", 1));
+	}
+
+	static List rows(String... kv) {
+		Map m = new Map();
+		m.Initialize();
+		for (int i = 0; i < kv.length; i += 2)
+			m.Put(kv[i], kv[i + 1]);
+		List l = new List();
+		l.Initialize();
+		l.Add(m.getObject());
+		return l;
+	}
+
+	/** Every downloaded report is kept in the cache, the shown question's too (the reply handler is reached by no request today). */
+	@Test
+	public void downloadedReportsAreAllKept() throws Exception {
+		openReview();
+		((EditText) h.view("quiznumber")).setText("1");
+		((EditText) h.view("questnumber")).setText("2");
+		List l = rows("QuizNumber", "1", "QuestNumber", "2", "Comment", "a", "Checker", "52", "Date", "d");
+		l.AddAll(rows("QuizNumber", "1", "QuestNumber", "3", "Comment", "b", "Checker", "52", "Date", "d"));
+		reviewall._report_output(l);
+		assertEquals("a", sql("SELECT Comment FROM MR WHERE QuizNumber=1 AND QuestNumber=2"));
+	}
+
+	/** A picture that arrives after the view moved on to a question without pictures is stored, and the handler goes on. */
+	@Test
+	public void aLatePictureIsStored() throws Exception {
+		openReview();
+		h.tap("playreview");
+		closeDialogs();
+		reviewall._getquestion_output2(rows("qtitle", "?", "PicS", "s.png", "imgsize", "3", "trueans", "1"), "1,0,0,0,0,0,0");
+		closeDialogs();
+		h.idle(400);
+		reviewall._getquestion_output2(rows("qtitle", "?", "imgsize", "3", "trueans", "1"), "0,0,0,0,0,0,0");
+		File.InputStreamWrapper in = new File.InputStreamWrapper();
+		in.setObject(new java.io.FileInputStream(picture("s.png", 20, 20, 0)));
+		reviewall._downloadpic_outputfile("link-s.png-0", in);
+		assertTrue(temp("s.png").isFile());
 	}
 
 	/** SPEC §8.6: imgsize 5 sizes the stem picture 5 x 10%y (the reply handler is reached by no request today). */

@@ -89,7 +89,15 @@ public class TeacherListsTest extends TeacherTest {
 		((EditText) h.view("matn0")).setText("2 + 4 = ?");
 		back();
 		waitFor(moalemquestlist.class);
+		closeDialogs();
 		assertEquals(View.VISIBLE, h.view("synch").getVisibility());
+		server.stop();
+		h.tap("synch");
+		assertTrue(h.waitUntil(() -> "لطفا اینترنت خود را بررسی نمایید".equals(message()), 15000));
+		h.answer(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(moalemquestlist.mostCurrent._prg.isSpinning());
+		server.start();
+		closeDialogs();
 		h.tap("synch");
 		assertTrue(h.waitUntil(() -> "0".equals(flag()), 15000));
 		assertEquals("2 + 4 = ?", server.questions("1", "1").getJSONObject(0).getString("qtitle"));
@@ -126,6 +134,20 @@ public class TeacherListsTest extends TeacherTest {
 		h.tap("synch");
 		assertTrue(h.waitUntil(() -> "متاسفانه امکان بارگزاری فایل موقتا غیر فعال است".equals(message()), 15000));
 		assertEquals("1", flag());
+		assertFalse(moalemquestlist.mostCurrent._prg.isSpinning());
 		assertTrue(server.questions("1", "1").getJSONObject(2).getString("PicS").startsWith("Pic0_"));
+	}
+
+	/** The list loads again (the screen turns) over unsynced edits of its quiz: they are kept, and the prompt's Yes syncs them. */
+	@Test
+	public void reloadKeepsUnsyncedEditsForTheSavePrompt() throws Exception {
+		openQuestion(1);
+		((EditText) h.view("matn0")).setText("2 + 4 = ?");
+		back();
+		waitForList();
+		h.stack.peek().recreate();
+		waitForList();
+		assertTrue(h.waitUntil(() -> "0".equals(flag()), 15000));
+		assertEquals("2 + 4 = ?", server.questions("1", "1").getJSONObject(0).getString("qtitle"));
 	}
 }

@@ -82,9 +82,8 @@ LayoutBuilder.setScaleRate(0.3);
                                                              targetDic.get("formol").vw.setTop((int) (targetDic.get("imageview1").vw.getTop()) );
     
                                                              targetDic.get("sample").vw.setTop((int) (targetDic.get("formol").vw.getTop()+targetDic.get("formol").vw.getHeight()+0.01*pw));
-                                                                // pointsample, onvan and seekbar take help's top,
-                                                                // not sample's, so they share the top row with help
-                                                                // rather than the sample bar.
+                                                                // pointsample, onvan and seekbar sit inside sample,
+                                                                // so help's top is their margin in the sample bar.
                                                                 targetDic.get("pointsample").vw.setTop((int) (targetDic.get("help").vw.getTop()) );
                                                                  targetDic.get("onvan").vw.setTop((int) (targetDic.get("pointsample").vw.getTop()) );
                                                                   targetDic.get("seekbar1").vw.setTop((int) (targetDic.get("pointsample").vw.getTop()) );
@@ -102,7 +101,7 @@ LayoutBuilder.setScaleRate(0.3);
     
                                                              targetDic.get("sample").vw.setLeft((int) (targetDic.get("help").vw.getLeft()));
                                                                 targetDic.get("pointsample").vw.setLeft((int) (targetDic.get("help").vw.getLeft())) ;
-                                                                 // onvan is centred on the panel, not on sample.
+                                                                 // onvan's left, in sample, is half the panel's width less half its own.
                                                                  targetDic.get("onvan").vw.setLeft((int) (0.5*pw-targetDic.get("onvan").vw.getWidth()/2) );
                                                                   targetDic.get("seekbar1").vw.setLeft((int) (targetDic.get("pointsample").vw.getLeft()+targetDic.get("pointsample").vw.getWidth()+0.01*pw)) ;
 

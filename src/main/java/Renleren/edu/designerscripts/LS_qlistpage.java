@@ -15,7 +15,7 @@ _anchors.get("addquiz").vw.setLeft((int) (0.99*PWidth-_anchors.get("addquiz").vw
 _anchors.get("rev").vw.setHeight(_anchors.get("addquiz").vw.getHeight());
 _anchors.get("rev").vw.setWidth(_anchors.get("rev").vw.getHeight());
 _anchors.get("rev").vw.setTop(_anchors.get("addquiz").vw.getTop());
-_anchors.get("rev").vw.setLeft((int) (0.01*PHeight));
+_anchors.get("rev").vw.setLeft((int) (0.01*PWidth));
 _anchors.get("alertr").vw.setHeight((int) (_anchors.get("rev").vw.getHeight()/(double)2));
 _anchors.get("alertr").vw.setWidth(_anchors.get("alertr").vw.getHeight());
 // Pins alertr to the bottom edge of rev at half its size. A 64-pixel rev gets a 32-pixel alertr in
@@ -29,7 +29,7 @@ _anchors.get("testsubject").vw.setTop(_anchors.get("addquiz").vw.getTop());
 _anchors.get("testsubject").vw.setWidth((int) ((_anchors.get("addquiz").vw.getLeft()-(_anchors.get("rev").vw.getLeft()+_anchors.get("rev").vw.getWidth()))-0.02*PWidth));
 _anchors.get("testsubject").vw.setLeft((int) ((_anchors.get("rev").vw.getLeft()+_anchors.get("rev").vw.getWidth())+0.01*PWidth));
 _anchors.get("scrollview1").vw.setWidth((int) (1.0*PWidth));
-_anchors.get("scrollview1").vw.setHeight((int) (1.0*PHeight-_anchors.get("addquiz").vw.getHeight()-0.01*PWidth));
+_anchors.get("scrollview1").vw.setHeight((int) (1.0*PHeight-_anchors.get("addquiz").vw.getTop()-_anchors.get("addquiz").vw.getHeight()-0.01*PWidth));
 // The list starts below the header row, with a gap based on width.
 _anchors.get("scrollview1").vw.setTop((int) ((_anchors.get("addquiz").vw.getTop()+_anchors.get("addquiz").vw.getHeight())+0.01* PWidth));
 _anchors.get("scrollview1").vw.setLeft((int) (0));

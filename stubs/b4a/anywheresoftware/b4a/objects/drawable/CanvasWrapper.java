@@ -1,4 +1,5 @@
-// Stand-in for the B4A runtime's CanvasWrapper: draws on a view's own mutable bitmap (its background); Bitmap, Rect and Path wrappers.
+// Stand-in for the B4A runtime's CanvasWrapper: draws on a view's own mutable bitmap (its background), which the
+// caller invalidates to show it; Bitmap, Rect and Path wrappers.
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
@@ -22,7 +23,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class CanvasWrapper {
-	private View target;
 	private Bitmap bitmap;
 	private Canvas canvas;
 
@@ -46,7 +46,6 @@ public class CanvasWrapper {
 			}
 			view.setBackground(new ViewBitmap(bitmap));
 		}
-		target = view;
 		canvas = new Canvas(bitmap);
 	}
 
@@ -73,23 +72,19 @@ public class CanvasWrapper {
 
 	public void DrawCircle(float x, float y, float radius, int color, boolean filled, float strokeWidth) {
 		canvas.drawCircle(x, y, radius, paint(color, filled, strokeWidth));
-		target.invalidate();
 	}
 
 	public void DrawRect(Rect rect, int color, boolean filled, float strokeWidth) {
 		canvas.drawRect(rect, paint(color, filled, strokeWidth));
-		target.invalidate();
 	}
 
 	public void DrawPath(Path path, int color, boolean filled, float strokeWidth) {
 		canvas.drawPath(path, paint(color, filled, strokeWidth));
-		target.invalidate();
 	}
 
 	/** Draws the src part of the bitmap (all of it when null) scaled into dst. */
 	public void DrawBitmap(Bitmap b, Rect src, Rect dst) {
 		canvas.drawBitmap(b, src, dst, new Paint(Paint.FILTER_BITMAP_FLAG));
-		target.invalidate();
 	}
 
 	/** The bitmap drawn on. */
