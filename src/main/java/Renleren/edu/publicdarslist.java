@@ -853,6 +853,7 @@ return "";
 public static int  _lablehight(String _ltext) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
+int _h = 0;
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.Initialize(mostCurrent.activityBA,"");
 _l.setText(BA.ObjectToCharSequence(_ltext));
@@ -860,9 +861,11 @@ _l.setTextSize((float) (20));
 // measuring label is placed off-screen
 mostCurrent._activity.AddView((android.view.View)(_l.getObject()),-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 _su = new anywheresoftware.b4a.objects.StringUtils();
-// The result is the text height at size 20 in a label 70% of the screen wide, plus 20 dip. Each
-// call leaves one more hidden label attached to the activity.
-if (true) return (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+// The result is the text height at size 20 in a label 70% of the screen wide, plus 20 dip. The
+// measuring label is removed once measured.
+_h = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+_l.RemoveView();
+if (true) return _h;
 return 0;
 }
 public static String  _lsettextsize(anywheresoftware.b4a.objects.LabelWrapper _l) throws Exception{

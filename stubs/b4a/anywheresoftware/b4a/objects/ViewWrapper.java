@@ -172,6 +172,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		}
 	}
 
+	public void RemoveView() {
+		if (getObject().getParent() != null)
+			((ViewGroup) getObject().getParent()).removeView(getObject());
+	}
+
 	public void Invalidate() {
 		getObject().invalidate();
 	}
