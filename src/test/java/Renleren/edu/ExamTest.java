@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
 
-/** SPEC §9 jobs 13-18 from main (exam time, the timed exam, its result, one answer, its explanation, feedback), the exam's rules and §8.2, §8.5, §8.6. */
+/** The exam from main (exam time, the timed exam, its result, one answer, its explanation, feedback) and its rules. */
 public class ExamTest extends StudentSteps {
 	static final String ONE = "1 دقیقه";
 

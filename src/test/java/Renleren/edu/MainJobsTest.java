@@ -29,7 +29,7 @@ import org.junit.Test;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
 
-/** SPEC §9 jobs 1-6 of main, the error paths of its requests (internetconnection) and SPEC §8.1. */
+/** main's own jobs, the error paths of its requests (internetconnection) and the stored databases' versions. */
 public class MainJobsTest extends AppTest {
 	static final String CHECK_INTERNET = "لطفا اینترنت خود را بررسی نمایید", SERVER_ERROR = "خطای سرور . لطفا چند لحظه دیگر امتحان نمایید";
 
@@ -166,7 +166,7 @@ public class MainJobsTest extends AppTest {
 		assertTrue(h.waitUntil(() -> h.text("adminpm").equals("پیام تازه"), 20000));
 	}
 
-	/** SPEC §8.1: cte's own DBVersion decides, so an old cte is replaced from the asset though Cache.db is current. */
+	/** cte's own DBVersion decides, so an old cte is replaced from the asset though Cache.db is current. */
 	@Test
 	public void staleCteIsReplacedFromTheAsset() throws Exception {
 		startMain(STUDENT);

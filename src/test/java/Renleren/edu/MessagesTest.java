@@ -19,7 +19,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** SPEC §9 job 9 from main: the thread with the admin (show, poll, send, hide) and §8.11. */
+/** The thread with the admin, from main: show, poll, send, hide. */
 public class MessagesTest extends StudentSteps {
 	static final String ADMIN = "مدیریت :\n", YOU = "شما :\n";
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** SPEC §9 job 24: the paint pad (draw, colours, eraser, pen size, import, crop, clear, links, save) and its size rule. */
+/** The paint pad (draw, colours, eraser, pen size, import, crop, clear, links, save) and its size rule. */
 public class PaintPadTest extends TeacherTest {
 	/** Question 3 (no pictures) -> add its picture -> "formula writing": a blank pad. */
 	void openPad() {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
-/** SPEC §9 jobs 22, 23 and 25: editing a question, its preview and its explanation; NeedSynch. */
+/** Editing a question, its preview and its explanation; NeedSynch. */
 public class QuestionEditTest extends TeacherTest {
 	void type(String view, String text) {
 		((EditText) h.view(view)).setText(text);
@@ -54,7 +54,7 @@ public class QuestionEditTest extends TeacherTest {
 		}
 	}
 
-	/** SPEC §8.9: the large size is stored as 5 (the scale the preview and the student's exam use) and reads back as large. */
+	/** The large size is stored as 5 (the scale the preview and the student's exam use) and reads back as large. */
 	@Test
 	public void largePictureSizeIsStoredAs5AndReopensLarge() {
 		openQuestion(1);
@@ -91,7 +91,7 @@ public class QuestionEditTest extends TeacherTest {
 		assertEquals(VISIBLE, h.view("pic0viewer").getVisibility());
 	}
 
-	/** SPEC §8.10: Change -> gallery stores the new picture in the slot tapped, not in the last slot used. */
+	/** Change -> gallery stores the new picture in the slot tapped, not in the last slot used. */
 	@Test
 	public void changedPictureFromTheGalleryGoesToTheSlotTapped() throws Exception {
 		openQuestion(1);

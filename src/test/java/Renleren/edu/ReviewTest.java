@@ -13,7 +13,7 @@ import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Test;
 
-/** SPEC §9 job 26: the review screen (reviewall), reached by the quiz list's rev. */
+/** The review screen (reviewall), reached by the quiz list's rev. */
 public class ReviewTest extends TeacherTest {
 	static final int CHOSEN = Color.rgb(152, 251, 152);
 
@@ -108,7 +108,7 @@ public class ReviewTest extends TeacherTest {
 		assertTrue(temp("s.png").isFile());
 	}
 
-	/** SPEC §8.6: imgsize 5 sizes the stem picture 5 x 10%y (the reply handler is reached by no request today). */
+	/** imgsize 5 sizes the stem picture 5 x 10%y (the reply handler is reached by no request today). */
 	@Test
 	public void imageSize5IsKeptAs5() throws Exception {
 		openReview();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
 
-/** SPEC §9 jobs 7, 8, 10, 11 and 12 from main (guide, user data, grades and lessons, stars, a lesson's quizzes) and §8.2 for SubmitUserData. */
+/** The student's screens from main: guide, user data, grades and lessons, stars, a lesson's quizzes. */
 public class StudentListsTest extends StudentSteps {
 	@Test
 	public void guideOpensWithItsPicture() throws Exception {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
-/** SPEC §9 jobs 19-21: the teacher's lessons, quizzes and question list, with sync and its rules. */
+/** The teacher's lessons, quizzes and question list, with sync and its rules. */
 public class TeacherListsTest extends TeacherTest {
 	@Test
 	public void otherOpensTheTeachersLessons() throws Exception {
@@ -56,7 +56,7 @@ public class TeacherListsTest extends TeacherTest {
 		assertEquals("2 × 3 = ?", column("qtitle", 1));
 	}
 
-	/** Also SPEC §8.8: the load runs to its end (Android's SQLite refuses an empty statement). */
+	/** The load runs to its end (Android's SQLite refuses an empty statement). */
 	@Test
 	public void questionListLoadsTheQuestionsAndTheirPictures() throws Exception {
 		openQuestList(QUIZ1);
@@ -70,7 +70,7 @@ public class TeacherListsTest extends TeacherTest {
 		assertEquals("0", flag());
 	}
 
-	/** SPEC §8.7: a failed MoalemGetQuiz is sent again 2 s later. */
+	/** A failed MoalemGetQuiz is sent again 2 s later. */
 	@Test
 	public void failedQuestionListRequestIsRetried() throws Exception {
 		openQuizList();

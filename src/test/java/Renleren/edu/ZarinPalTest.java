@@ -17,7 +17,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.IntentWrapper;
 
 /**
- * SPEC §9 job 27 and §8.3. Nothing in the app creates zarinpalpurchase: the test does as a caller in main would,
+ * The ZarinPal payment. Nothing in the app creates zarinpalpurchase: the test does as a caller in main would,
  * an instance on main's processBA with main as the target, and waits for its results with Wait For on main's module.
  */
 public class ZarinPalTest extends AppTest {
@@ -41,7 +41,7 @@ public class ZarinPalTest extends AppTest {
 		assertTrue(verification(2).IsPaymentSuccess);
 	}
 
-	/** SPEC §8.3: a callback for another Authority, or one without a Status, fails once and posts no verification (which would answer paid here). */
+	/** A callback for another Authority, or one without a Status, fails once and posts no verification (which would answer paid here). */
 	@Test
 	public void otherAuthorityOrNoStatusFailsOnceWithoutVerification() throws Exception {
 		String authority = requestPayment();
