@@ -3,7 +3,7 @@ package Renleren.edu.designerscripts;
 public class LS_feedbacklayout
 {
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map otherLayouts, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor>  itemsToBeResized,int width,int height,float scale) throws Exception
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor>  itemsToBeResized,int width,int height,float scale) throws Exception
 {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 //mainview

@@ -6,7 +6,7 @@ package Renleren.edu.designerscripts;
  */
 public class LS_finish {
  public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, 
-  anywheresoftware.b4a.keywords.LayoutValues lvs,java.util.Map vw,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views ,int width,int height,float scale) throws Exception{
+  anywheresoftware.b4a.keywords.LayoutValues lvs,java.util.Map props,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views ,int width,int height,float scale) throws Exception{
   // The scale rate is set before any view is sized. widthD is a double so fractional products are
   // only truncated once, at the cast to int.
   double ef = 0.3;anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(ef);double widthD = width;

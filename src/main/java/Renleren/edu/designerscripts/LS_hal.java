@@ -2,7 +2,7 @@ package Renleren.edu.designerscripts;
 
 public class LS_hal {
  public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, 
-  anywheresoftware.b4a.keywords.LayoutValues lvs,java.util.Map vw,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views ,int width,int height,float scale) throws Exception{
+  anywheresoftware.b4a.keywords.LayoutValues lvs,java.util.Map props,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views ,int width,int height,float scale) throws Exception{
   double ef = 0.3;anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(ef);double widthD = width;
   // number takes the right half of the top 10% strip. backbtn is a square in the top-left corner.
   views.get("number").vw.setHeight((int) ( height * (0.1) ));

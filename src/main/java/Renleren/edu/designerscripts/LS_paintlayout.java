@@ -61,7 +61,7 @@ LayoutBuilder.setScaleRate(0.3);
                                                                 targetDic.get("pointsample").vw.setWidth((int) (targetDic.get("pointsample").vw.getHeight()));
                                                                    targetDic.get("onvan").vw.setWidth((int) (pw*0.3));
                                                                     // seekbar starts 0.01*pw right of pointsample and
-                                                                    // ends at 0.97*pw, 0.02*pw inside sample's right
+                                                                    // ends at 0.97*pw in sample, 0.01*pw inside its right
                                                                     // edge.
                                                                     targetDic.get("seekbar1").vw.setWidth((int) (targetDic.get("sample").vw.getWidth()-0.03*pw-targetDic.get("pointsample").vw.getWidth()));
 

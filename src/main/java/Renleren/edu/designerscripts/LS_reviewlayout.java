@@ -14,7 +14,7 @@ public class LS_reviewlayout {
  * exist in the map, or the get returns null and the call throws. Each position reads sizes set
  * above it, so sizes must come first.
  */
-public static void LS_general(BA ba, View view, LayoutValues lv, Map otherLayoutValues, Map <String, LayoutBuilder.ViewWrapperAndAnchor> VWsHashMap, int Width, int Height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues lv, Map props, Map <String, LayoutBuilder.ViewWrapperAndAnchor> VWsHashMap, int Width, int Height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 VWsHashMap.get("operationpanel").vw.setHeight((int)(0.09D*Height));
 VWsHashMap.get("adress").vw.setHeight((int)(0.08D*Height));

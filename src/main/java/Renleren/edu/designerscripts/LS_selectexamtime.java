@@ -13,7 +13,7 @@ public class LS_selectexamtime {
  * Lays out the exam-time screen by view name. Any missing name makes the get return null and the
  * call throw.
  */
-public static void LS_general(BA ba, View view, LayoutValues lv, Map otherLayoutValues, Map <String, LayoutBuilder.ViewWrapperAndAnchor> VWsHashMap, int Width, int Height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues lv, Map props, Map <String, LayoutBuilder.ViewWrapperAndAnchor> VWsHashMap, int Width, int Height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 VWsHashMap.get("panel1").vw.setWidth((int)(1D*Width));
 VWsHashMap.get("panel1").vw.setHeight((int)(1D*Height));

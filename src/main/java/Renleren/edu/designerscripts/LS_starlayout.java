@@ -3,9 +3,9 @@ package Renleren.edu.designerscripts;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class LS_starlayout{
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues o1, java.util.Map fields, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3d);
- // loading: small square in the top-right corner
+ // loading: small view in the top-right corner
 views.get("loading").vw.setHeight(((int)(Math.min(width*0.1,100.0*Scale)))); 
 views.get("loading").vw.setWidth(((int)(width*0.1))); 
 views.get("loading").vw.setLeft(((int)(width*0.99-(views.get("loading").vw.getWidth())))); 
