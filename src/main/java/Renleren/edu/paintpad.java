@@ -293,7 +293,7 @@ return "";
  * preview without changing the size.
  */
 public static String  _black_click() throws Exception{
-_backcolor = (int) (0);
+_backcolor = anywheresoftware.b4a.keywords.Common.Colors.Transparent;
 _pencolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _pensample = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _seekbar1_valuechanged((int) (_pensize*5),anywheresoftware.b4a.keywords.Common.False);
@@ -359,7 +359,7 @@ mostCurrent._crop.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftwa
 // The snapshot is taken before the view is cleared and resized, because both change what getBitmap
 // returns.
 _bm = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),mostCurrent._imageview1.getBitmap());
-mostCurrent._imageview1.setColor((int) (0));
+mostCurrent._imageview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // selection rectangle from panel coordinates to image view coordinates
 mostCurrent._rectimage.setLeft((int) (mostCurrent._rectimage.getLeft()-mostCurrent._imageview1.getLeft()));
 mostCurrent._rectimage.setRight((int) (mostCurrent._rectimage.getRight()-mostCurrent._imageview1.getLeft()));
@@ -751,7 +751,7 @@ _previusepic = false;
 return "";
 }
 public static String  _red_click() throws Exception{
-_backcolor = (int) (0);
+_backcolor = anywheresoftware.b4a.keywords.Common.Colors.Transparent;
 _pencolor = anywheresoftware.b4a.keywords.Common.Colors.Red;
 _pensample = anywheresoftware.b4a.keywords.Common.Colors.Red;
 _seekbar1_valuechanged((int) (_pensize*5),anywheresoftware.b4a.keywords.Common.False);

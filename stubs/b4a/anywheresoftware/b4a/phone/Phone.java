@@ -52,7 +52,7 @@ public class Phone {
 
 	/** Hides the soft keyboard of the activity's window. */
 	public static void HideKeyboard(ActivityWrapper activity) {
-		View v = (View) activity.getObject();
+		View v = activity.getObject();
 		InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
