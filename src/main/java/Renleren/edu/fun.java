@@ -4,7 +4,7 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Code module: usage statistics. _sabtamar is created here and initialised by main's
- * activity_create (target main, event prefix "SabtAmar"); internetconnection only logs its replies.
+ * activity_create (target main, event prefix "SabtAmar"); internetconnection only logs its successful replies.
  */
 public class fun {
 public static Renleren.edu.internetconnection _sabtamar = null;

@@ -160,7 +160,7 @@ if (true) break;
 
 case 4:
 this.state = 51;
-// Jobs 2 to 4 share one path that raises _Done without data. Any other job name raises _Output
+// Cases 2 to 4 share one path that raises _Done without data. Any other job name raises _Output
 // with the reply map, SabtAmar only logs, and DownloadPic gets the stream.
 switch (BA.switchObjectToInt(_job._jobname,"DownloadPic","SabtAmar","SumbitStartExam","SubmitUserData","SubmitPay")) {
 case 0: {

@@ -84,7 +84,7 @@ public anywheresoftware.b4a.objects.StringUtils _strutil = null;
  */
 public static boolean _getmyphplink = false;
 /**
- * Every button handler acts only while _enableaccess is true. StartApp output sets it unless
+ * Every button handler except ads_click acts only while _enableaccess is true. StartApp output sets it unless
  * Activity is "0".
  */
 public static boolean _enableaccess = false;
@@ -189,7 +189,7 @@ httputils2service._process_globals();
 				p.finish();
 			}
 		}
-        // The activity stays marked paused until afterFirstLayout has raised create and resume.
+        // The activity stays marked paused until afterFirstLayout has raised create.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
 		// Window features must be requested before setContentView.

@@ -901,8 +901,8 @@ mostCurrent._curs = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftwar
 // Assumes a Question row exists for _selectedquestion; the code reads position 0 without checking
 // the row count.
 mostCurrent._curs.setPosition((int) (0));
-// trueans 1, 2 or 3 checks g1, g2 or g3. Any other value clears all three, and that fires
-// _gozinedorost_checkedchange, which re-checks g1 and writes '1'.
+// trueans 1, 2 or 3 checks g1, g2 or g3. Any other value clears all three; clearing a checked box
+// fires _gozinedorost_checkedchange, which re-checks g1 and writes '1'.
 switch (BA.switchObjectToInt(mostCurrent._curs.GetInt("trueans"),(int) (1),(int) (2),(int) (3))) {
 case 0: {
 mostCurrent._g1.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -1096,14 +1096,14 @@ _selectedquestion = 0;
 return "";
 }
 public static String  _cbsettextsize(anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _c) throws Exception{
-anywheresoftware.b4a.objects.StringUtils _m1 = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
 int _i = 0;
-_m1 = new anywheresoftware.b4a.objects.StringUtils();
+_su = new anywheresoftware.b4a.objects.StringUtils();
 _i = 0;
 _i = (int) (1);
 _c.setTextSize(_i);
 // grow the text until it no longer fits, then step back once
-while (_m1.MeasureMultilineTextHeight((android.widget.TextView)(_c.getObject()),BA.ObjectToCharSequence(_c.getText()))<_c.getHeight()) {
+while (_su.MeasureMultilineTextHeight((android.widget.TextView)(_c.getObject()),BA.ObjectToCharSequence(_c.getText()))<_c.getHeight()) {
 _i = (int) (_i+2);
 _c.setTextSize(_i);
  }
@@ -1113,13 +1113,13 @@ _c.setTextSize(_i);
 return "";
 }
 public static String  _lsettextsize(anywheresoftware.b4a.objects.LabelWrapper _c) throws Exception{
-anywheresoftware.b4a.objects.StringUtils _m1 = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
 int _i = 0;
-_m1 = new anywheresoftware.b4a.objects.StringUtils();
+_su = new anywheresoftware.b4a.objects.StringUtils();
 _i = 0;
 _i = (int) (1);
 _c.setTextSize(_i);
-while (_m1.MeasureMultilineTextHeight((android.widget.TextView)(_c.getObject()),BA.ObjectToCharSequence(_c.getText()))<_c.getHeight()) {
+while (_su.MeasureMultilineTextHeight((android.widget.TextView)(_c.getObject()),BA.ObjectToCharSequence(_c.getText()))<_c.getHeight()) {
 _i = (int) (_i+2);
 _c.setTextSize(_i);
  }
@@ -1133,7 +1133,7 @@ anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cb = null;
 _cb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 _cb.setObject((android.widget.CheckBox)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 if (_checked) { 
-// Checking one box unchecks the other two. Each of those calls re-enters this handler with checked
+// Checking one box unchecks the other two. Each that was checked re-enters this handler with checked
 // false, but one box stays checked, so the fallback below does not run.
 switch (BA.switchObjectToInt(_cb.getTag(),"1","2","3")) {
 case 0: {

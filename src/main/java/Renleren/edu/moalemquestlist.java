@@ -418,14 +418,14 @@ public anywheresoftware.b4a.objects.collections.List _fileforupload = null;
 	}
 
 public static String _lsettextsize(anywheresoftware.b4a.objects.LabelWrapper _l) throws Exception{
-anywheresoftware.b4a.objects.StringUtils _p1 = new anywheresoftware.b4a.objects.StringUtils();
+anywheresoftware.b4a.objects.StringUtils _su = new anywheresoftware.b4a.objects.StringUtils();
 // Starts at size 1 and grows by 2 while the measured text height stays below the label height. The
 // loop ends one step too large, so the size is stepped back once. Example: if 15 fits and 17 does
 // not, the label ends at 15.
 int _size = 1;
 _l.setTextSize((float) (1));
 // Grow the text in steps of 2 until it no longer fits, then step back once.
-while (_p1.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))<_l.getHeight()) {
+while (_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))<_l.getHeight()) {
 _size = _size+2;
 _l.setTextSize((float) (_size));
  }
@@ -438,11 +438,11 @@ public anywheresoftware.b4a.objects.LabelWrapper _onvan = null;
 public internetconnection _moalemgetquiz = null;
 public static void  _moalemgetquiz_error(String _error,String _jobname) throws Exception{
 // parent is null, so the resumable sub reaches the activity only through the static mostCurrent.
-ResumableSub_GetPHPLinks_Error rsub = new ResumableSub_GetPHPLinks_Error(null,_error,_jobname);
+ResumableSub_MoalemGetQuiz_Error rsub = new ResumableSub_MoalemGetQuiz_Error(null,_error,_jobname);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_GetPHPLinks_Error extends BA.ResumableSub {
-public ResumableSub_GetPHPLinks_Error(Renleren.edu.moalemquestlist parent,String _error,String _jobname) {
+public static class ResumableSub_MoalemGetQuiz_Error extends BA.ResumableSub {
+public ResumableSub_MoalemGetQuiz_Error(Renleren.edu.moalemquestlist parent,String _error,String _jobname) {
 this.parent = parent;
 this._error = _error;
 this._jobname = _jobname;
@@ -460,7 +460,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 0:
                 this.state = -1;
-// The query is retried 2 seconds after a failure. With state -1 set before the return, the resume
+// The query is retried 2 seconds after a failure. With state 1 set before the return, the resume
 // after Sleep enters case 1 and sends the same request again.
 Common.Sleep(mostCurrent.activityBA,this,(int) (2000));
 this.state = 1;

@@ -483,7 +483,7 @@ public static String  _activity_resume() throws Exception{
 mostCurrent._send.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static String  _getadminmessaging_error(String _taskid,String _errormessage) throws Exception{
+public static String  _getadminmessaging_error(String _error,String _jobname) throws Exception{
 // After a failed request, polling resumes on the next tick.
 _newmessagetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -756,7 +756,7 @@ mostCurrent._sendmessagetoadmin._executeremotequery(anywheresoftware.b4a.keyword
  };
 return "";
 }
-public static String  _sendmessagetoadmin_error(String _taskid,String _errormessage) throws Exception{
+public static String  _sendmessagetoadmin_error(String _error,String _jobname) throws Exception{
 mostCurrent._prg.stopSpinning();
 mostCurrent._prg.setVisible(mostCurrent._prg.isSpinning());
 mostCurrent._send.setEnabled(anywheresoftware.b4a.keywords.Common.True);

@@ -603,9 +603,8 @@ _rowlist.Initialize();
 _rowlist = _parser.NextArray();
 mostCurrent._gradeslist.Initialize();
 mostCurrent._gradeorder.Initialize();
-// Index 0 of both lists is a header whose order value is 0. A SelectedGrade of "0" therefore maps
-// to the header text, and real grades start at index 1. Both lists must stay the same length and
-// in step.
+// Index 0 of both lists is a header, and real grades start at index 1. Both lists must stay the
+// same length and in step.
 mostCurrent._gradeslist.Add((Object)("لیست پایه ها"));
 mostCurrent._gradeorder.Add((Object)(0));
 if (true) break;

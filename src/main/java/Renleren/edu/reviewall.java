@@ -1453,12 +1453,12 @@ _l[_ii].setTextSize((float) (_texsiz));
 return "";
 }
 public static String  _setting_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _fun1 = null;
+anywheresoftware.b4a.objects.LabelWrapper _lab = null;
 String[] _lists = null;
 anywheresoftware.b4a.objects.collections.List _list = null;
 int _j = 0;
-_fun1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_fun1.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lab = new anywheresoftware.b4a.objects.LabelWrapper();
+_lab.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _lists = new String[(int) (0)];
 java.util.Arrays.fill(_lists,"");
 mostCurrent._curs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -1466,7 +1466,7 @@ _isreviewqtableidtable = anywheresoftware.b4a.keywords.Common.False;
 _isreportdownloaded = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._curs = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._moalemquestlist._mcache.ExecQuery("SELECT LastHamta1Q , LastHamta2Q , LastHamta3Q, LastReviewQ , ReviewID From ConstantData "))));
 mostCurrent._curs.setPosition((int) (0));
-switch (BA.switchObjectToInt(_fun1.getTag(),"0","1","2","3","4","5")) {
+switch (BA.switchObjectToInt(_lab.getTag(),"0","1","2","3","4","5")) {
 case 0: {
 mostCurrent._selection[(int) (0)].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (152),(int) (251),(int) (152)));
 mostCurrent._selection[(int) (1)].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1673,16 +1673,16 @@ mostCurrent._request3._expire("IDNumber="+BA.NumberToString(_idnumber),"GetRevie
 return "";
 }
 public static String  _speed_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _fun = null;
-_fun = new anywheresoftware.b4a.objects.ButtonWrapper();
-_fun.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
+_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._s1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._s2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._s3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._s4.setText(BA.ObjectToCharSequence(""));
 mostCurrent._s5.setText(BA.ObjectToCharSequence(""));
-_fun.setText(BA.ObjectToCharSequence("✓"));
-_play.setInterval((long) (BA.ObjectToNumber(_fun.getTag())*1000));
+_btn.setText(BA.ObjectToCharSequence("✓"));
+_play.setInterval((long) (BA.ObjectToNumber(_btn.getTag())*1000));
 return "";
 }
 public static String  _tshow_click() throws Exception{

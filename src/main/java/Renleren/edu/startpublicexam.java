@@ -47,7 +47,7 @@ public static boolean _avalablec = false;
 public static int _n = 0;
 public static int _gozine = 0;
 /**
- * Scratch font size shared by every fit-to-height loop, and reset by each one.
+ * Scratch font size shared by every fit-to-height loop.
  */
 public static int _texsiz = 0;
 public static boolean _ismuted = false;
@@ -55,7 +55,7 @@ public static int _picmatnheight = 0;
 public static boolean[] _havepic = null;
 public static Timer _timer = null;
 /**
- * Elapsed seconds, set when the last question's animation ends.
+ * Elapsed seconds, set when the last question's animation ends or the time runs out.
  */
 public static int _time = 0;
 /**
@@ -512,7 +512,7 @@ mostCurrent._a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._c.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._back.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// The connection object is set up once. Later creates reuse it, and results arrive as
+// Globals creates a new connection object each time, so this always runs. Results arrive as
 // SumbitStartExam_Done/_Error.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._sumbitstartexam.IsInitialized())) { 
 mostCurrent._sumbitstartexam._initialize(processBA,startpublicexam.getObject(),"SumbitStartExam");
@@ -647,10 +647,10 @@ return "";
  * The tapped label's tag must hold its answer number, 1 to 3.
  */
 public static String  _choicelab_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _b = null;
-_b = new anywheresoftware.b4a.objects.LabelWrapper();
-_b.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_pasokh((int) (BA.ObjectToNumber(_b.getTag())));
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_pasokh((int) (BA.ObjectToNumber(_lbl.getTag())));
 return "";
 }
 /**
@@ -763,8 +763,8 @@ mostCurrent._main._questiondata.ExecNonQuery(" UPDATE Question set pasokhKarbar 
 if ((mostCurrent._main._questiondata.ExecQuerySingleResult("SELECT trueans FROM Question WHERE QuestNumber ='"+BA.NumberToString(_n)+"'")).equals(BA.NumberToString(_number))) { 
 mostCurrent._main._questiondata.ExecNonQuery(" UPDATE Question set ansvalidation = 'ok' WHERE QuestNumber = "+BA.NumberToString(_n));
 mostCurrent._main._questiondata.ExecNonQuery(" UPDATE Question set TrueCount = TrueCount+1 WHERE QuestNumber = "+BA.NumberToString(_n));
-// Both feedback sounds are paused and rewound before one plays, so quick answers never overlap and
-// each sound starts from the beginning.
+// Both feedback sounds are paused and the one to play is rewound, so quick answers never overlap
+// and each sound starts from the beginning.
 if (mostCurrent._main._tsound.IsPlaying()) { 
 mostCurrent._main._tsound.Pause();
  };
@@ -850,12 +850,12 @@ mostCurrent._label3.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((
 return "";
 }
 /**
- * Loads _d from the temp cache as the background of _lb and sizes _lb by the bitmap's aspect
+ * Loads _pic from the temp cache as the background of _lb and sizes _lb by the bitmap's aspect
  * ratio. _ab is only logged.
  */
-public static String  _setpic(anywheresoftware.b4a.objects.LabelWrapper _lb,String _d,int _ab) throws Exception{
+public static String  _setpic(anywheresoftware.b4a.objects.LabelWrapper _lb,String _pic,int _ab) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("026017793",BA.NumberToString(_ab),0);
-mostCurrent._bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache()+"/Renleren/Temp",_d);
+mostCurrent._bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache()+"/Renleren/Temp",_pic);
 _lb.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
 // the question picture is scaled to picmatnheight rows, answer pictures to one row
 if (_lb.equals(mostCurrent._picmatn)) { 
@@ -933,7 +933,7 @@ mostCurrent._lables[_i].setTextSize((float) (_texsiz));
 };
 _texsiz = (int) (10);
 mostCurrent._matn.setTextSize((float) (_texsiz));
-// Question text grows from 10 but _texsiz stops at 35. Example: hitting the cap leaves size 33.
+// Question text grows from 10 until _texsiz passes 35. Example: hitting the cap leaves size 34.
 while (!(mostCurrent._strutil.MeasureMultilineTextHeight((TextView)(mostCurrent._matn.getObject()),BA.ObjectToCharSequence(mostCurrent._matn.getText()))>=mostCurrent._matn.getHeight())) {
 if (_texsiz<35) { 
 _texsiz = (int) (_texsiz+2);

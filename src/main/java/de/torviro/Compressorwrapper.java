@@ -37,9 +37,9 @@ public class Compressorwrapper {
 		return comp.compressToFile(file).getAbsolutePath();
 	}
 
-	public String compressToFile(String path, String name, String destPath) throws IOException {
+	public String compressToFile(String path, String name, String compressedFileName) throws IOException {
 		File file = new File(path, name);
-		return comp.compressToFile(file, destPath).getAbsolutePath();
+		return comp.compressToFile(file, compressedFileName).getAbsolutePath();
 	}
 
 	public void setCompressFormat(Bitmap.CompressFormat format) {

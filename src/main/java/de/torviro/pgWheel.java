@@ -1,4 +1,4 @@
-// The progress wheel (no served package has this API): a small View drawing a rim and an arc that advances on each redraw.
+// The progress wheel: a small View drawing a rim and an arc that advances on each redraw.
 package de.torviro;
 
 import android.content.Context;

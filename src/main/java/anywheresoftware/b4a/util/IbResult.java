@@ -1,4 +1,4 @@
-// The result an IbException carries: a response code and its message.
+// The result an IbException carries: its message (the response code is not kept).
 package anywheresoftware.b4a.util;
 
 public class IbResult {
