@@ -772,7 +772,7 @@ return "";
 public static String  _editquestion_click() throws Exception{
 if (_myquestion) { 
 if ((double)(Double.parseDouble(mostCurrent._quiznumber.getText()))<=Double.parseDouble(mostCurrent._moalemquestlist._mcache.ExecQuerySingleResult("SELECT MAX(id) FROM Quiz")) && (double)(Double.parseDouble(mostCurrent._quiznumber.getText()))>0 && (double)(Double.parseDouble(mostCurrent._questnumber.getText()))>0 && (double)(Double.parseDouble(mostCurrent._questnumber.getText()))<11) {
-mostCurrent._moalemquizlist._quizid = (int) ((double)(Double.parseDouble(mostCurrent._quiznumber.getText())));
+mostCurrent._moalemquizlist._quizid = (int) (Double.parseDouble(mostCurrent._quiznumber.getText()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._moalemquestlist.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("چنین سوالی وجود ندارد."),BA.ObjectToCharSequence("خطا در انتخاب سوال"),processBA);

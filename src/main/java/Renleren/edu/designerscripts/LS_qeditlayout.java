@@ -21,7 +21,7 @@ public class LS_qeditlayout{
 public static void  LS_general (BA ba, View view, LayoutValues lv,
 		Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 //BA.debugLine="SetScaleRate(0.3)";
-LayoutBuilder.setScaleRate((double) (0.3));
+LayoutBuilder.setScaleRate(0.3);
 //BA.debugLine="onvan.Height = Min(0.12 * rootpanel.Height, 80 * 1dips)";
 views.get("onvan").vw.setHeight((int) (Math.min(0.12*height,80.0*scale)));
 //BA.debugLine="onvan.Width = rootpanel.Width * 1";
